@@ -1,0 +1,4 @@
+package com.ralsato.smartbook.util;
+
+public class SpecailAreaElementCache {
+}
