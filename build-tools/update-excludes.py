@@ -1,0 +1,38 @@
+#!/usr/bin/env python3
+"""Rewrites the compiler's excludes list in pom.xml: the source files (src/main/java, stubs) that do not
+compile yet, with everything they need. It compiles all of them with javac, drops the files that have
+errors, and repeats until the rest compiles. Run from the project's root after `mvn generate-sources`."""
+import glob, os, re, subprocess, sys, tempfile
+
+ROOTS = ["src/main/java", "stubs"]
+os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
+subprocess.run(["bash", "build-tools/android-resources.sh"], check=True)
+cp_file = "target/dependency-classpath.txt"
+subprocess.run(["mvn", "-q", "dependency:build-classpath", "-Dmdep.outputFile=" + cp_file,
+                "-Dmdep.includeScope=compile"], check=True, stdout=subprocess.DEVNULL)
+jars = [j for j in open(cp_file).read().strip().split(os.pathsep) if j.endswith(".jar")]
+jars += glob.glob(os.path.expanduser("~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/*.jar"))
+jars.append("target/aar-classes")
+files = sorted(os.path.join(d, f) for r in ROOTS for d, _, fs in os.walk(r) for f in fs if f.endswith(".java"))
+left = list(files)
+with tempfile.TemporaryDirectory() as out:
+    while left:
+        with open(os.path.join(out, "files"), "w") as f:
+            f.write("\n".join(left))
+        run = subprocess.run(["javac", "-nowarn", "-proc:none", "-implicit:none", "-Xmaxerrs", "100000",
+                              "-encoding", "UTF-8", "-d", out, "-cp", os.pathsep.join(jars),
+                              "-sourcepath", "target/generated-sources/r", "@" + os.path.join(out, "files")],
+                             capture_output=True, text=True)
+        bad = set(m.group(1) for m in re.finditer(r"^(\S+\.java):\d+: error:", run.stderr, re.M))
+        if run.returncode == 0:
+            break
+        if not bad:
+            sys.exit(run.stderr)
+        left = [f for f in left if f not in bad]
+out_files = [f for f in files if f not in set(left)]
+rel = sorted(f.split("/", 3)[-1] if f.startswith("src/") else f.split("/", 1)[1] for f in out_files)
+pom = open("pom.xml").read()
+body = "".join("            <exclude>%s</exclude>\n" % r for r in rel)
+pom = re.sub(r"(<excludes>\n)(.*?)(\s*</excludes>)", lambda m: m.group(1) + body.rstrip("\n") + m.group(3), pom, flags=re.S)
+open("pom.xml", "w").write(pom)
+print("%d of %d source files compile; %d stay on the excludes list" % (len(left), len(files), len(rel)))
