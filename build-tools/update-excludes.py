@@ -5,6 +5,8 @@ errors, and repeats until the rest compiles. Run from the project's root after `
 import glob, os, re, subprocess, sys, tempfile
 
 ROOTS = ["src/main/java", "stubs"]
+# The JNI class whose native FFmpeg libraries can't be had: stubs/ holds its Java stand-in (see README).
+REPLACED = ["src/main/java/cn/renrador/record/module/RecordAdaptor.java"]
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
 subprocess.run(["bash", "build-tools/android-resources.sh"], check=True)
 cp_file = "target/dependency-classpath.txt"
@@ -14,7 +16,7 @@ jars = [j for j in open(cp_file).read().strip().split(os.pathsep) if j.endswith(
 jars += glob.glob(os.path.expanduser("~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/*.jar"))
 jars.append("target/aar-classes")
 files = sorted(os.path.join(d, f) for r in ROOTS for d, _, fs in os.walk(r) for f in fs if f.endswith(".java"))
-left = list(files)
+left = [f for f in files if f not in REPLACED]
 with tempfile.TemporaryDirectory() as out:
     while left:
         with open(os.path.join(out, "files"), "w") as f:

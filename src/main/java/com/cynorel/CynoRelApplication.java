@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ralsato.commonlibrary.SPWrap.SharedPreferencesUtils;
 import com.ralsato.sharesdk.ShareInfo;
+import com.ralsato.sharesdk.ShareSDKUtils;
 import com.ralsato.smartbook.PregnantApplication;
 import com.ralsato.smartbook.ralsato_pen.RalsatoPenType;
 import com.ralsato.smartbook.ralsato_pen.PenConfigure;
@@ -31,6 +32,8 @@ public class CynoRelApplication extends PregnantApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // WeChat sign-in and sharing both need the Mob SDK set up.
+        ShareSDKUtils.shareSDKUtilsInit(this);
         int pentype = (int)(SharedPreferencesUtils.getParam(this, "PEN_TYPE_KEY",-1));
         // -1 is the default returned when nothing is stored, so a default pen type is set only on
         // that path; a stored choice is kept.

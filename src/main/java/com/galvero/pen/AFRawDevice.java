@@ -7,10 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 
 class AFRawDevice {
 
-    static {
-        System.loadLibrary("AFBLE");
-    }
-
     public interface IAFNotifyDataCallback {
         public void NotifyPenData(long timestamp, byte[] data, int length);
     }
@@ -76,19 +72,33 @@ class AFRawDevice {
     }
 
 
-    static public native boolean AFSetAFECallback(IAFECallback cb);
+    static public boolean AFSetAFECallback(IAFECallback cb) {
+        return AFBLE.setAFECallback(cb);
+    }
 
-    static public native boolean AFSetNotifyDataDelegate(IAFNotifyDataCallback handler);
+    static public boolean AFSetNotifyDataDelegate(IAFNotifyDataCallback handler) {
+        return AFBLE.setNotifyDataDelegate(handler);
+    }
 
-    public static native int AFDoAction(byte[] cards, int actionType, Object object);
+    public static int AFDoAction(byte[] cards, int actionType, Object object) {
+        return AFBLE.doAction(actionType, object);
+    }
 
-    static public native int AFDoState(long timestamp, int statusType, Object object);
+    static public int AFDoState(long timestamp, int statusType, Object object) {
+        return AFBLE.doState(statusType);
+    }
 
-    public static native int AFDo1(long timestamp, byte[] strokeData, int length);
+    public static int AFDo1(long timestamp, byte[] strokeData, int length) {
+        return AFBLE.doAuth(timestamp, strokeData, length);
+    }
 
 
-    public static native int AFReceivedData(byte[] origin, int length, byte[] output);
+    public static int AFReceivedData(byte[] origin, int length, byte[] output) {
+        return AFBLE.receivedData(output, length);
+    }
 
 
-    static public native void settmp1(int type);
+    static public void settmp1(int type) {
+        AFBLE.setLog(type == 1);
+    }
 }

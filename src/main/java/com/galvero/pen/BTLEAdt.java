@@ -76,7 +76,7 @@ class BTLEAdt implements PenConnection {
     int reconnectAttempts = 2;
     OfflineSection currentSection;
     ArrayList<Integer> offsets;
-    PenInfo connectedPen, targetPen;
+    PenDevice connectedPen, targetPen;
     long penCount;
     boolean busy, usedAmountRequested;
     public long flashCapacity;
@@ -152,7 +152,7 @@ class BTLEAdt implements PenConnection {
                 }
                 break;
                 case 3: {
-                    OfflineData offlineData = (OfflineData) msg.obj;
+                    DotsBundle offlineData = (DotsBundle) msg.obj;
 
                     offlineDataListener.offlineDataDidReceivePenData(offlineData.dots, offlineData.info);
                 }
@@ -194,7 +194,7 @@ class BTLEAdt implements PenConnection {
                     // onServicesDiscovered reads its prefix to pick the profile.
                     if (gatt.getDevice().getAddress().equals(targetPen.address)) {
                         //Save connected pen info to connectedPen var
-                        connectedPen = new PenInfo(targetPen.address, targetPen.name, targetPen.prefix);
+                        connectedPen = new PenDevice(targetPen.address, targetPen.name, targetPen.prefix);
                         PenUtils.setDeviceDirectory(connectedPen.key);
                     }
                     lastTimeoutTime = 0;
@@ -529,7 +529,7 @@ class BTLEAdt implements PenConnection {
         gatt.writeDescriptor(descriptor);
     }
 
-    private void notifyOfflineData(OfflineData offlinedata) {
+    private void notifyOfflineData(DotsBundle offlinedata) {
         if (offlineDataListener != null) {
             offlineDataListener.offlineDataDidReceivePenData(offlinedata.dots, offlinedata.info);
         }
@@ -744,7 +744,7 @@ class BTLEAdt implements PenConnection {
             for (int i = 1; i <= 255; i++)
                 testPattern[j * 255 + i - 1] = (byte) i;
         }
-        connectedThread.write(new DataPacket(testPattern, 0));
+        connectedThread.write(new PenCommand(testPattern, 0));
     }
 
     /**
@@ -773,7 +773,7 @@ class BTLEAdt implements PenConnection {
      * message.
      */
     @Override
-    public synchronized int connectWithMode(PenInfo item, int mode) {
+    public synchronized int connectWithMode(PenDevice item, int mode) {
         String connectMacAddress = item.address;
         LogUtil.e("connectToDevice id:" + Thread.currentThread().getId());
         if (this.bluetoothAdapter == null || connectMacAddress == null) {
@@ -1001,7 +1001,7 @@ class BTLEAdt implements PenConnection {
     }
 
     @Override
-    public boolean connect(PenInfo item) {
+    public boolean connect(PenDevice item) {
         return checkDevice(item) == 0;
     }
 
@@ -1041,7 +1041,7 @@ class BTLEAdt implements PenConnection {
      * Reports a found pen as PenMsg 5 with its key and name.
      */
     @Override
-    public synchronized void onDeviceDiscovered(PenInfo pen) {
+    public synchronized void onDeviceDiscovered(PenDevice pen) {
 
         JSONObject jObject = new JSONObject();
 
@@ -1077,7 +1077,7 @@ class BTLEAdt implements PenConnection {
     }
 
     @Override
-    public synchronized int checkDevice(PenInfo item) {
+    public synchronized int checkDevice(PenDevice item) {
         return connectWithMode(item, 10000);
     }
 
@@ -1486,7 +1486,7 @@ class BTLEAdt implements PenConnection {
          * instead of the queue, and false is returned either way. The packet data is copied, so
          * later changes to the caller's array do not alter what is sent.
          */
-        public boolean write(DataPacket packet) {
+        public boolean write(PenCommand packet) {
             if (gatt == null || writeCharacteristic == null) {
                 if (PenConstants.offlineEnabled && getBLEDataListener() != null) {
                     byte[] bytesTmp = new byte[packet.data.length];
@@ -1509,7 +1509,7 @@ class BTLEAdt implements PenConnection {
     }
 
 
-    public class ConnectedThread extends Thread implements PacketListener {
+    public class ConnectedThread extends Thread implements PenEventHandler {
         HandlerThread cmdThread;
         Handler cmdHandler;
         public CommProcessor.PKTCMD prevCmd;
@@ -1814,7 +1814,7 @@ class BTLEAdt implements PenConnection {
         }
 
         @Override
-        public PenInfo getConnected() {
+        public PenDevice getConnected() {
             return connectedPen;
         }
 
@@ -1958,7 +1958,7 @@ class BTLEAdt implements PenConnection {
         }
 
         @Override
-        public void onCreateOfflineData(OfflineData data) {
+        public void onCreateOfflineData(DotsBundle data) {
             if (PenConstants.testMode) {
                 List<AFDot> myDots = data.dots;
                 String logMsg;
@@ -2147,7 +2147,7 @@ class BTLEAdt implements PenConnection {
         }
 
         @Override
-        public void write(DataPacket packet) {
+        public void write(PenCommand packet) {
             if (this.writeThread != null) {
                 this.writeThread.write(packet);
             }

@@ -225,7 +225,7 @@ class CommProcessor extends PenProtocol {
                     // type.
                     if (connectedThread.prevCmd.ret_type == evt) {
                         connectedThread.prevCmd.consumed();
-                        connectedThread.retryCount = 0;
+                        connectedThread.pendingCount = 0;
                         if (connectedThread.pktcmdList.size() <= 0) {
                             if (connectedThread.getPenStatus() == 3) {
                                 // When the queue is empty in status 3, prevCmd is primed to expect
@@ -239,14 +239,14 @@ class CommProcessor extends PenProtocol {
                     } else {
                         if (connectedThread.prevCmd.isConsumed() == false) {
                             // A fresh copy is queued at the front so its consumed flag starts out
-                            // false. retryCount allows 3 resends, and the fourth mismatch reports
+                            // false. pendingCount allows 3 resends, and the fourth mismatch reports
                             // message 14.
                             connectedThread.pktcmdList.add(0, new PKTCMD(connectedThread.prevCmd.action_type, connectedThread.prevCmd.ret_type, connectedThread.prevCmd.bAllowIgnore));
-                            if (connectedThread.retryCount >= 3) {
+                            if (connectedThread.pendingCount >= 3) {
                                 connectedThread.onCreateMsg(new PenMsg(14));
                                 return;
                             } else {
-                                connectedThread.retryCount++;
+                                connectedThread.pendingCount++;
                                 connectedThread.sendNextCmd();
                             }
                         }
@@ -424,7 +424,6 @@ class CommProcessor extends PenProtocol {
         return false;
     }
 
-    @Override
     public void onStart() {
 
     }

@@ -161,9 +161,9 @@ public class DPenCtrl implements PenController
     public boolean CustomWrite(byte[] buffer)
     {
         BTLEAdt connection = (BTLEAdt)this.connection;
-        if (connection.dataProcessor != null)
+        if (connection.connectedThread != null)
         {
-            connection.dataProcessor.manuallyWrite(buffer);
+            connection.connectedThread.manuallyWrite(buffer);
             return true;
         }
         return false;
@@ -177,9 +177,9 @@ public class DPenCtrl implements PenController
     public boolean DataFromPen(byte[] buffer)
     {
         BTLEAdt connection = (BTLEAdt)this.connection;
-        if (connection.dataProcessor != null)
+        if (connection.connectedThread != null)
         {
-            connection.dataProcessor.manuallyInput(buffer);
+            connection.connectedThread.manuallyInput(buffer);
             return true;
         }
         return false;

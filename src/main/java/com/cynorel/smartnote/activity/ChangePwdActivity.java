@@ -130,7 +130,7 @@ public class ChangePwdActivity extends UmengFBaseActivity {
                             String strResponse = response.body();
                             Log.e("response", strResponse);
                             String temp = strResponse.replace(":[]", ":null");
-                            temp = temp.replace("{}", ":null");
+                            temp = temp.replace(":{}", ":null");
                             ForgetResponse forgetResponse = new Gson().fromJson(temp,
                                     ForgetResponse.class);
                             if (forgetResponse.getStatus() == 200) {

@@ -361,7 +361,7 @@ public class ForgetPwdMobActivity extends UmengFBaseActivity {
                         }
                     });
                 } else if (validateResponse.getStatus() == 200) {
-                    ToastUtils.showToast(getApplicationContext(), "手机号已存在,请直接登录");
+                    ToastUtils.showToast(getApplicationContext(), "手机号未注册,请先注册");
                 } else {
                     ToastUtils.showToast(getApplicationContext(), "平台错误：" + validateResponse.getMsg());
                 }

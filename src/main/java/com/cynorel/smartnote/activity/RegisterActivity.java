@@ -237,6 +237,7 @@ public class RegisterActivity extends UmengFBaseActivity {
                                 userInfo.setName(metUserName.getText().toString());
                                 userInfo.setRealname(metUserName.getText().toString());
                                 userInfo.setUsername(metUserName.getText().toString());
+                                userInfo.setRegistertype(registerResponse.getData().getRegistertype());
 
                                 UserInfoUtil.saveUserInfo(RegisterActivity.this, userInfo);
                                 SharedPreferencesUtils.setParam(getApplicationContext(), "phone", metPhoneNumber.getText().toString());

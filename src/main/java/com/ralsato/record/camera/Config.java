@@ -3,6 +3,7 @@ package com.ralsato.record.camera;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.ralsato.commonlibrary.SPWrap.SharedPreferencesUtils;
 import com.ralsato.commonlibrary.system.ScreenUtils;
 
 /**
@@ -85,14 +86,14 @@ public class Config {
      * the stored value to come back as an Integer.
      */
     public int getCanvasContainerWidth() {
-        return (int) SPUtils.get(mContext, CANVAS_CONTAINER_WIDTH, ScreenUtils.getScreenWidth(mContext));
+        return (int) SharedPreferencesUtils.getParam(mContext, CANVAS_CONTAINER_WIDTH, ScreenUtils.getScreenWidth(mContext));
     }
 
     /**
      * Falls back to the screen height when nothing has been saved.
      */
     public int getCanvasContainerHeight() {
-        return (int) SPUtils.get(mContext, CANVAS_CONTAINER_HEIGHT, ScreenUtils.getScreenHeight(mContext));
+        return (int) SharedPreferencesUtils.getParam(mContext, CANVAS_CONTAINER_HEIGHT, ScreenUtils.getScreenHeight(mContext));
     }
 
 
@@ -109,21 +110,21 @@ public class Config {
 
 
     private void setCameraHeight(int value) {
-        SPUtils.put(mContext, CAMERA_HEIGHT, value);
+        SharedPreferencesUtils.setParam(mContext, CAMERA_HEIGHT, value);
     }
 
     private void setCameraWidth(int value) {
-        SPUtils.put(mContext, CAMERA_WIDTH, value);
+        SharedPreferencesUtils.setParam(mContext, CAMERA_WIDTH, value);
     }
 
 
     private void setCameraTop(int value) {
-        SPUtils.put(mContext, CAMERA_TOP, value);
+        SharedPreferencesUtils.setParam(mContext, CAMERA_TOP, value);
     }
 
 
     private void setCameraLeft(int value) {
-        SPUtils.put(mContext, CAMERA_LEFT, value);
+        SharedPreferencesUtils.setParam(mContext, CAMERA_LEFT, value);
     }
 
 
@@ -131,28 +132,28 @@ public class Config {
      * Like the canvas container getters, this defaults to the screen size until a value is saved.
      */
     public int getBaseContainerWidth() {
-        return (int) SPUtils.get(mContext, BASE_CONTAINER_WIDTH, ScreenUtils.getScreenWidth(mContext));
+        return (int) SharedPreferencesUtils.getParam(mContext, BASE_CONTAINER_WIDTH, ScreenUtils.getScreenWidth(mContext));
     }
 
     public int getBaseContainerHeight() {
-        return (int) SPUtils.get(mContext, BASE_CONTAINER_HEIGHT, ScreenUtils.getScreenHeight(mContext));
+        return (int) SharedPreferencesUtils.getParam(mContext, BASE_CONTAINER_HEIGHT, ScreenUtils.getScreenHeight(mContext));
     }
 
 
     public int getCameraLeft() {
-        return (int) SPUtils.get(mContext, CAMERA_LEFT, 0);
+        return (int) SharedPreferencesUtils.getParam(mContext, CAMERA_LEFT, 0);
     }
 
     public int getCameraTop() {
-        return (int) SPUtils.get(mContext, CAMERA_TOP, 0);
+        return (int) SharedPreferencesUtils.getParam(mContext, CAMERA_TOP, 0);
     }
 
     public int getCameraWidth() {
-        return (int) SPUtils.get(mContext, CAMERA_WIDTH, 0);
+        return (int) SharedPreferencesUtils.getParam(mContext, CAMERA_WIDTH, 0);
     }
 
     public int getCameraHeight() {
-        return (int) SPUtils.get(mContext, CAMERA_HEIGHT, 0);
+        return (int) SharedPreferencesUtils.getParam(mContext, CAMERA_HEIGHT, 0);
     }
 
 
@@ -160,11 +161,11 @@ public class Config {
      * Returns true until a choice has been saved.
      */
     public boolean getCameraViewFacingFront() {
-        return (boolean) SPUtils.get(mContext, CAMERA_FACING_FRONT, true);
+        return (boolean) SharedPreferencesUtils.getParam(mContext, CAMERA_FACING_FRONT, true);
     }
 
     public void setCameraViewFacingFront(boolean isFront) {
-        SPUtils.put(mContext, CAMERA_FACING_FRONT, isFront);
+        SharedPreferencesUtils.setParam(mContext, CAMERA_FACING_FRONT, isFront);
 
     }
 
@@ -173,14 +174,14 @@ public class Config {
      * "PEN_COLOR2". A type with no saved colour returns Color.BLACK.
      */
     public int getPenColor(int penViewType) {
-        return (int) SPUtils.get(mContext, PEN_COLOR + penViewType, Color.BLACK);
+        return (int) SharedPreferencesUtils.getParam(mContext, PEN_COLOR + penViewType, Color.BLACK);
     }
 
     /**
      * Only a getPenColor call with the same penViewType reads this colour back.
      */
     public void setPenColor(int penViewType, int color) {
-        SPUtils.put(mContext, PEN_COLOR + penViewType, color);
+        SharedPreferencesUtils.setParam(mContext, PEN_COLOR + penViewType, color);
 
     }
 }

@@ -19,13 +19,12 @@ public class BookStatusOP {
     }
 
     /**
-     * Deletes only when a row with this BookId exists, and the same value is then used as the row
-     * key.
+     * Deletes the row with this BookId, by that row's key.
      */
     public static void delete(long id) {
         BookStatus status = (BookStatus) DatabaseUtils.getDaoInstance().getBookStatusDao().queryBuilder().where(BookStatusDao.Properties.BookId.eq(id)).build().unique();
         if (status != null) {
-            DatabaseUtils.getDaoInstance().getBookStatusDao().deleteByKey(id);
+            DatabaseUtils.getDaoInstance().getBookStatusDao().deleteByKey(status.getId());
         }
     }
 

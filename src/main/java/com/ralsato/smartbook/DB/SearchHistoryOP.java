@@ -69,7 +69,7 @@ public class SearchHistoryOP {
 
     public static void deleteAll() {
         DatabaseUtils.getDaoInstance()
-                .getBookSearchHistoryInfoDao()
+                .getSearchHistoryInfoDao()
                 .deleteAll();
     }
 

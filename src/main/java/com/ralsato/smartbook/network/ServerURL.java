@@ -23,7 +23,8 @@ public class ServerURL {
      * The result must end with "/" because every derived URL appends a path with no leading slash.
      */
     public static String getBaseURL(){
-        return "https://app.example:443/";
+        // A run points the app at another server with -Dsmartbook.server=http://127.0.0.1:PORT/
+        return System.getProperty("smartbook.server", "https://app.example:443/");
     }
 
     /**

@@ -404,6 +404,16 @@ public class BiBiPen extends RalsatoPen {
     }
 
     @Override
+    public void changePenPwd(String mac, String oldPwd, String newPwd) {
+        Log.e(TAG, "this device BiBiPen is not support changePenPwd");
+    }
+
+    @Override
+    public void inputPwd(String mac, String pwd) {
+        Log.e(TAG, "this device BiBiPen is not support inputPwd");
+    }
+
+    @Override
     public String getProtocolVersion() {
         return null;
     }

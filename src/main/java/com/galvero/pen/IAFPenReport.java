@@ -1,0 +1,8 @@
+package com.galvero.pen;
+
+/**
+ * Receives firmware-update status reports.
+ */
+interface IAFPenReport {
+    void onStatus(int status, int value);
+}

@@ -1,0 +1,7 @@
+package com.galvero.pen;
+
+class PenException extends Exception {
+    PenException(String message) {
+        super(message);
+    }
+}

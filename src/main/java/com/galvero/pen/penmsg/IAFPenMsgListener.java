@@ -1,0 +1,5 @@
+package com.galvero.pen.penmsg;
+
+public interface IAFPenMsgListener {
+    void onReceiveMessage(PenMsg penMsg);
+}

@@ -1,0 +1,14 @@
+package com.ralsato.commonlibrary.UI.utils;
+
+import android.content.Context;
+
+public class StatusBarUtil {
+
+    /**
+     * Height of the system status bar in pixels, 0 when the system does not say.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+}
