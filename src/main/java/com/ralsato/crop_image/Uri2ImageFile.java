@@ -36,9 +36,15 @@ public class Uri2ImageFile {
         if (path == null) {
             return;
         }
-        int rows = context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
-                MediaStore.MediaColumns.DATA + "=?", new String[]{path});
+        // Media rows this app does not own (or none at all) can not be deleted under scoped storage.
+        try {
+            int rows = context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
+                    MediaStore.MediaColumns.DATA + "=?", new String[]{path});
+            Log.d(TAG, "delete media of " + path + " rows:" + rows);
+        } catch (SecurityException e) {
+            Log.d(TAG, "no media row of " + path + " to delete: " + e.getMessage());
+        }
         boolean deleted = new File(path).delete();
-        Log.d(TAG, "delete " + path + " file:" + deleted + " rows:" + rows);
+        Log.d(TAG, "delete " + path + " file:" + deleted);
     }
 }

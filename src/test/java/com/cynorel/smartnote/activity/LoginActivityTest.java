@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.cynorel.smartnote.MainHomeActivity;
 import com.cynorel.smartnote.R;
@@ -59,7 +59,7 @@ public class LoginActivityTest {
 
     @Test
     public void passwordLoginStoresUserAndOpensMainHome() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         LoginActivity activity = login(PHONE, PASSWORD);
 
         assertTrue(activity.isFinishing());
@@ -79,7 +79,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordAndUnknownPhoneStayWithReason() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
 
         LoginActivity wrongPwd = login(PHONE, "wrong-password");
         assertFalse(wrongPwd.isFinishing());

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.TestBackend;
@@ -46,7 +46,7 @@ public class PasswordChangeTest {
 
     @Test
     public void forgottenPasswordIsResetWithServerCode() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         TestBackend.register("13800003333", "oldpass1", "小红");
         final ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
 
@@ -71,7 +71,7 @@ public class PasswordChangeTest {
 
     @Test
     public void signedInUserChangesPasswordOnlyWithTheRightOldOne() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         TestBackend.signIn(context, "13800004444", "oldpass1");
 
         final ChangePwdActivity wrongOld = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();

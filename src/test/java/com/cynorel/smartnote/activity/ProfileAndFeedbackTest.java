@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.TestBackend;
@@ -38,7 +38,7 @@ public class ProfileAndFeedbackTest {
 
     @Test
     public void renameIsStoredOnServerAndInTheUser() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         TestBackend.signIn(context, "13800005555", "secret12");
         Intent intent = new Intent().putExtra("userName", "小明");
         final UpdateUserNameActivity activity = Robolectric.buildActivity(UpdateUserNameActivity.class, intent).setup().get();
@@ -54,7 +54,7 @@ public class ProfileAndFeedbackTest {
 
     @Test
     public void feedbackIsSentOnlyWithContent() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         TestBackend.signIn(context, "13800006666", "secret12");
         final ScoffActivity activity = Robolectric.buildActivity(ScoffActivity.class).setup().get();
 

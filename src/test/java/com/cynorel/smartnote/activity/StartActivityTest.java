@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.cynorel.smartnote.MainHomeActivity;
 import com.cynorel.smartnote.R;
@@ -40,7 +40,7 @@ public class StartActivityTest {
 
     @Test
     public void launcherIntentOpensStartWithLoginRegisterAndWchat() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("the manifest has a launcher activity", launch);
         assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
@@ -68,7 +68,7 @@ public class StartActivityTest {
 
     @Test
     public void wchatLoginSignsInThirdUserAndOpensMainHome() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         final StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
 
         activity.findViewById(R.id.btn_wchat).performClick();
