@@ -12,12 +12,12 @@ framework=/usr/share/android-framework-res/framework-res.apk
 manifest=$base/src/main/AndroidManifest.xml
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 
-unpack() { # $1: folder of AARs, $2: where their classes go
+unpack() { # $1: folder of AARs, $2: where their classes go, $3: prefix of their unpack folders
   local aar name dir
   for aar in "$1"/*.aar; do
     [ -e "$aar" ] || continue
     name=$(basename "$aar" .aar)
-    dir=$target/aar-unpacked/$name
+    dir=$target/aar-unpacked/${3:-}$name
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
       rm -rf "$dir"; mkdir -p "$dir"
       unzip -qo "$aar" -d "$dir"
@@ -31,7 +31,8 @@ unpack() { # $1: folder of AARs, $2: where their classes go
 }
 unpack "$target/aar" "$target/aar-classes"
 mkdir -p "$target/aar-classes"; cp -r "$target/aar-classes/." "$target/classes/"
-unpack "$target/test-aar" "$target/test-classes"
+unpack "$target/test-aar" "$target/test-aar-classes" test- # test-core is androidx.test, not androidx.core
+mkdir -p "$target/test-aar-classes"; cp -r "$target/test-aar-classes/." "$target/test-classes/"
 
 resdirs=()
 packages=(com.ralsato.commonlibrary com.ralsato.smartbooklib)

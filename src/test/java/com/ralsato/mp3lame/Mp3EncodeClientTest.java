@@ -8,12 +8,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
@@ -58,7 +57,7 @@ public class Mp3EncodeClientTest {
     @Test
     public void recordingWithPauseIsEncodedToMp3OfTheRecordedLength() throws Exception {
         feedTone();
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         File mp3 = new File(context.getFilesDir(), "page1.mp3");
         Mp3EncodeClient client = new Mp3EncodeClient(new Settings().setMp3FileName(mp3.getPath()), handler);
 
@@ -94,7 +93,7 @@ public class Mp3EncodeClientTest {
     @Test
     public void unwritableFileIsReported() throws Exception {
         feedTone();
-        File mp3 = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "missing/dir/page1.mp3");
+        File mp3 = new File(RuntimeEnvironment.getApplication().getFilesDir(), "missing/dir/page1.mp3");
         Mp3EncodeClient client = new Mp3EncodeClient(new Settings().setMp3FileName(mp3.getPath()), handler);
 
         client.start();

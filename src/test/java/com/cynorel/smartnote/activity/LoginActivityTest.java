@@ -16,12 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cynorel.smartnote.MainHomeActivity;
 import com.cynorel.smartnote.R;
-import com.cynorel.smartnote.TestBackend;
+import com.cynorel.smartnote.TestSupport;
 import com.ralsato.commonlibrary.SPWrap.SharedPreferencesUtils;
 import com.ralsato.commonlibrary.secure.hash.HashUtil;
 import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.smartbook.util.UserInfoUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,12 @@ public class LoginActivityTest {
 
     @BeforeClass
     public static void registerAccount() throws Exception {
-        TestBackend.register(PHONE, PASSWORD, "小明");
+        TestSupport.register(PHONE, PASSWORD, "小明");
+    }
+
+    @Before
+    public void allowClicks() throws Exception {
+        TestSupport.allowClicks();
     }
 
     private LoginActivity login(String phone, String password) throws InterruptedException {
@@ -52,7 +58,7 @@ public class LoginActivityTest {
         activity.findViewById(R.id.btn_login).performClick();
         // The reply arrives on an OkHttp thread and is delivered through the main looper.
         final String toastBefore = ShadowToast.getTextOfLatestToast();
-        TestBackend.idleUntil(() -> activity.isFinishing()
+        TestSupport.idleUntil(() -> activity.isFinishing()
                 || (ShadowToast.getTextOfLatestToast() != null && !ShadowToast.getTextOfLatestToast().equals(toastBefore)));
         return activity;
     }

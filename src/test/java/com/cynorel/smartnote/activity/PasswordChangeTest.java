@@ -12,10 +12,11 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cynorel.smartnote.R;
-import com.cynorel.smartnote.TestBackend;
+import com.cynorel.smartnote.TestSupport;
 import com.ralsato.commonlibrary.SPWrap.SharedPreferencesUtils;
 import com.ralsato.commonlibrary.secure.hash.HashUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,12 @@ public class PasswordChangeTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        TestBackend.baseUrl();
+        TestSupport.baseUrl();
+    }
+
+    @Before
+    public void allowClicks() throws Exception {
+        TestSupport.allowClicks();
     }
 
     private static void type(android.app.Activity activity, int id, String text) {
@@ -47,13 +53,13 @@ public class PasswordChangeTest {
     @Test
     public void forgottenPasswordIsResetWithServerCode() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        TestBackend.register("13800003333", "oldpass1", "小红");
+        TestSupport.register("13800003333", "oldpass1", "小红");
         final ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
 
         type(activity, R.id.et_phone_number, "13800003333");
         final int sent = BackendServer.sentCodes().size();
         activity.findViewById(R.id.tv_time_button).performClick();
-        TestBackend.idleUntil(() -> BackendServer.sentCodes().size() > sent);
+        TestSupport.idleUntil(() -> BackendServer.sentCodes().size() > sent);
         List<String> codes = BackendServer.sentCodes();
         assertEquals(sent + 1, codes.size());
 
@@ -61,25 +67,25 @@ public class PasswordChangeTest {
         type(activity, R.id.et_pwd, "newpass2");
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_submit).performClick();
-        TestBackend.idleUntil(activity::isFinishing);
+        TestSupport.idleUntil(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals(HashUtil.getSha1HexString("newpass2"), SharedPreferencesUtils.getParam(context, "password", ""));
-        assertEquals("200", TestBackend.login("13800003333", "newpass2").getStatus());
-        assertEquals("103", TestBackend.login("13800003333", "oldpass1").getStatus());
+        assertEquals("200", TestSupport.login("13800003333", "newpass2").getStatus());
+        assertEquals("103", TestSupport.login("13800003333", "oldpass1").getStatus());
     }
 
     @Test
     public void signedInUserChangesPasswordOnlyWithTheRightOldOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        TestBackend.signIn(context, "13800004444", "oldpass1");
+        TestSupport.signIn(context, "13800004444", "oldpass1");
 
         final ChangePwdActivity wrongOld = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
         type(wrongOld, R.id.et_pwd, "notmine1");
         type(wrongOld, R.id.et_new_pwd, "newpass2");
         type(wrongOld, R.id.et_new_pwd_again, "newpass2");
         wrongOld.findViewById(R.id.btn_submit).performClick();
-        TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(wrongOld.isFinishing());
         assertEquals("原密码错误,请重新输入!", ShadowToast.getTextOfLatestToast());
 
@@ -88,10 +94,10 @@ public class PasswordChangeTest {
         type(activity, R.id.et_new_pwd, "newpass2");
         type(activity, R.id.et_new_pwd_again, "newpass2");
         activity.findViewById(R.id.btn_submit).performClick();
-        TestBackend.idleUntil(activity::isFinishing);
+        TestSupport.idleUntil(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals(HashUtil.getSha1HexString("newpass2"), SharedPreferencesUtils.getParam(context, "password", ""));
-        assertEquals("200", TestBackend.login("13800004444", "newpass2").getStatus());
+        assertEquals("200", TestSupport.login("13800004444", "newpass2").getStatus());
     }
 }

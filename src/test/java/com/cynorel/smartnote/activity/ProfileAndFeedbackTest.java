@@ -14,9 +14,10 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cynorel.smartnote.R;
-import com.cynorel.smartnote.TestBackend;
+import com.cynorel.smartnote.TestSupport;
 import com.ralsato.smartbook.util.UserInfoUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,29 +34,34 @@ public class ProfileAndFeedbackTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        TestBackend.baseUrl();
+        TestSupport.baseUrl();
+    }
+
+    @Before
+    public void allowClicks() throws Exception {
+        TestSupport.allowClicks();
     }
 
     @Test
     public void renameIsStoredOnServerAndInTheUser() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        TestBackend.signIn(context, "13800005555", "secret12");
+        TestSupport.signIn(context, "13800005555", "secret12");
         Intent intent = new Intent().putExtra("userName", "小明");
         final UpdateUserNameActivity activity = Robolectric.buildActivity(UpdateUserNameActivity.class, intent).setup().get();
 
         ((EditText) activity.findViewById(R.id.et_user_name)).setText("大明");
         activity.findViewById(R.id.btn_submit_username).performClick();
-        TestBackend.idleUntil(activity::isFinishing);
+        TestSupport.idleUntil(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals("大明", UserInfoUtil.getUserInfo(context).getRealname());
-        assertEquals("大明", TestBackend.login("13800005555", "secret12").getData().getRealname());
+        assertEquals("大明", TestSupport.login("13800005555", "secret12").getData().getRealname());
     }
 
     @Test
     public void feedbackIsSentOnlyWithContent() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        TestBackend.signIn(context, "13800006666", "secret12");
+        TestSupport.signIn(context, "13800006666", "secret12");
         final ScoffActivity activity = Robolectric.buildActivity(ScoffActivity.class).setup().get();
 
         ((EditText) activity.findViewById(R.id.et_content)).setText("   ");
@@ -65,7 +71,7 @@ public class ProfileAndFeedbackTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.et_content)).setText("希望增加夜间模式");
         activity.findViewById(R.id.btn_submit_tucao).performClick();
-        TestBackend.idleUntil(activity::isFinishing);
+        TestSupport.idleUntil(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals("我们收到您的反馈意见了!", ShadowToast.getTextOfLatestToast());

@@ -14,12 +14,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cynorel.smartnote.MainHomeActivity;
 import com.cynorel.smartnote.R;
-import com.cynorel.smartnote.TestBackend;
+import com.cynorel.smartnote.TestSupport;
 import com.ralsato.commonlibrary.SPWrap.SharedPreferencesUtils;
 import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.smartbook.util.UserInfoUtil;
 import com.cynorel.smartnote.widget.DrawableHorizontalButton;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,12 @@ public class StartActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        TestBackend.baseUrl();
+        TestSupport.baseUrl();
+    }
+
+    @Before
+    public void allowClicks() throws Exception {
+        TestSupport.allowClicks();
     }
 
     @Test
@@ -72,7 +78,7 @@ public class StartActivityTest {
         final StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
 
         activity.findViewById(R.id.btn_wchat).performClick();
-        TestBackend.idleUntil(activity::isFinishing);
+        TestSupport.idleUntil(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals(MainHomeActivity.class.getName(),

@@ -43,7 +43,7 @@ public class CryptoTest {
     }
 
     @Test
-    public void passwordsAndFileNamesHashToLowerCaseHex() {
+    public void passwordsAndFileNamesHashToLowerCaseHex() throws Exception {
         // Standard test vectors: the server compares these strings as they are.
         assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", HashUtil.getSha1HexString("abc"));
         assertEquals("900150983cd24fb0d6963f7d28e17f72", HashUtil.getMd5HexString("abc"));

@@ -12,6 +12,7 @@ import com.ralsato.smartbook.bean.net.RespUserInfo;
 import com.ralsato.smartbook.util.UserInfoUtil;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -23,10 +24,10 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /**
- * The replacement backend on this machine for the account tests: started once, and the app's
- * server setting (read when ServerURL loads) pointed at it.
+ * For the account tests: the replacement backend on this machine, started once, with the app's
+ * server setting (read when ServerURL loads) pointed at it; and clicks through ButterKnife.
  */
-public class TestBackend {
+public class TestSupport {
 
     public static synchronized String baseUrl() throws Exception {
         String base = System.getProperty("smartbook.server");
@@ -36,6 +37,16 @@ public class TestBackend {
             System.setProperty("smartbook.server", base);
         }
         return base;
+    }
+
+    /**
+     * ButterKnife's click listener drops clicks until a message it posted has run; a test that
+     * ends before that leaves clicks off for the next one. Call before clicking.
+     */
+    public static void allowClicks() throws Exception {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Posts a form to /api.php/1_3/user/ACTION and returns the reply body. */

@@ -1,0 +1,9 @@
+package com.dalrilor.bpen.common;
+
+import android.util.Log;
+
+public class AppLogger {
+    public static void log(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
