@@ -44,7 +44,7 @@ def write_list(tag, files, left):
     rel = sorted(f.split("/", 3)[-1] if f.startswith("src/") else f.split("/", 1)[1] for f in files if f not in left)
     pom = open("pom.xml").read()
     body = "".join("            <exclude>%s</exclude>\n" % r for r in rel)
-    pom = re.sub(r"(<%s>\n)(.*?)(\s*</%s>)" % (tag, tag), lambda m: m.group(1) + body.rstrip("\n") + m.group(3), pom, flags=re.S)
+    pom = re.sub(r"(<%s>\n)(.*?)(</%s>)" % (tag, tag), lambda m: m.group(1) + body + "          " + m.group(3), pom, flags=re.S)
     open("pom.xml", "w").write(pom)
     print("%d of %d files compile; %d stay on the %s list" % (len(left), len(files), len(rel), tag))
 

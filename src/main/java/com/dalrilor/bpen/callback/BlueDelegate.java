@@ -11,7 +11,7 @@ import com.dalrilor.bpen.model.BasePointData;
 public interface BlueDelegate {
     void onScanResult(BluetoothDevice device);
 
-    void onScanStopped();
+    void onScanFailed(int errorCode);
 
     void onConnected(String mac);
 

@@ -151,7 +151,7 @@ public class BluetoothLEService extends Service {
                 Log.e(TAG, "scan failed " + errorCode);
                 mScanCallback = null;
                 if (mDelegate != null) {
-                    mDelegate.onScanStopped();
+                    mDelegate.onScanFailed(errorCode);
                 }
             }
         };
@@ -167,9 +167,6 @@ public class BluetoothLEService extends Service {
             mAdapter.getBluetoothLeScanner().stopScan(mScanCallback);
         }
         mScanCallback = null;
-        if (mDelegate != null) {
-            mDelegate.onScanStopped();
-        }
     }
 
     public boolean connect(String mac) {

@@ -10,6 +10,5 @@ public class KillProcess {
     public static void quitAppKillProcess() {
         AppManager.getAppManager().finishAndRemoveAllActivity();
         android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(0);
     }
 }

@@ -23,7 +23,6 @@ public class JsonUtilTest {
                 + "\"content\":\"修复同步###新增模板\",\"url\":\"http://127.0.0.1/app.apk\",\"unknown\":1}";
         VersionModel model = JsonUtil.getGson().fromJson(reply, VersionModel.class);
         assertEquals(2001019, model.getVersionCode());
-        assertEquals("2.1.19", model.getVersionName());
         assertEquals("修复同步###新增模板", model.getContent());
         assertEquals("http://127.0.0.1/app.apk", model.getUrl());
         // Text is written out unescaped, as the server sends it back.

@@ -27,11 +27,6 @@ public class AlertDialog {
             return this;
         }
 
-        public Builder setTitle(int titleId) {
-            mBuilder.setTitle(titleId);
-            return this;
-        }
-
         public Builder setMessage(CharSequence message) {
             mBuilder.setMessage(message);
             return this;

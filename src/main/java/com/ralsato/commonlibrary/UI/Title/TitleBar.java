@@ -41,11 +41,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     }
 
     public TitleBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         ITitleBarStyle style = sStyle;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
 

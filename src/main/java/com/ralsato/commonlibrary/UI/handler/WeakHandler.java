@@ -13,6 +13,7 @@ import java.lang.ref.WeakReference;
  */
 public class WeakHandler {
 
+    /** Kept here, so the callback lives exactly as long as its owner keeps this object. */
     private final Handler.Callback mCallback;
     private final ExecHandler mExec;
 

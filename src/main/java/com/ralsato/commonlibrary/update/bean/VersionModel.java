@@ -9,7 +9,6 @@ public class VersionModel implements Serializable {
 
     /** android:versionCode of the release. */
     private int versionCode;
-    private String versionName;
     /** Release notes; "###" separates lines. */
     private String content;
     /** Where the APK can be downloaded. */
@@ -17,10 +16,6 @@ public class VersionModel implements Serializable {
 
     public int getVersionCode() {
         return versionCode;
-    }
-
-    public String getVersionName() {
-        return versionName;
     }
 
     public String getContent() {

@@ -97,9 +97,6 @@ public class BiBiPenProxy implements BlueDelegate {
         return mBattery;
     }
 
-    public void stopScan() {
-        onScanStopped();
-    }
 
     @Override
     public void onScanResult(BluetoothDevice device) {
@@ -118,7 +115,16 @@ public class BiBiPenProxy implements BlueDelegate {
     }
 
     @Override
-    public void onScanStopped() {
+    public void onScanFailed(int errorCode) {
+        if (mScanCallBack != null) {
+            mScanCallBack.onScanError(String.valueOf(errorCode));
+        }
+    }
+
+    /**
+     * Reports the pens found since the scan callback was set.
+     */
+    public void stopScan() {
         if (mScanCallBack == null) {
             return;
         }

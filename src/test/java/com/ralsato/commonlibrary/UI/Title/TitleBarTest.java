@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ public class TitleBarTest {
         assertEquals("6:数学笔记", events.get(0));
 
         // The delete button empties the box and is reported as action 8.
-        android.view.ViewGroup box = (android.view.ViewGroup) search.getParent();
+        ViewGroup box = (ViewGroup) search.getParent();
         box.getChildAt(1).performClick();
         assertEquals("", bar.getSearchKey());
         assertEquals("8:null", events.get(1));
