@@ -2,14 +2,14 @@
 """Rewrites the compiler's excludes list in pom.xml: the source files (src/main/java, stubs) that do not
 compile yet, with everything they need. It compiles all of them with javac, drops the files that have
 errors, and repeats until the rest compiles; then the same for the tests (testExcludes).
-Run from the project's root after `mvn generate-sources`."""
+Run it from anywhere: python3 build-tools/update-excludes.py"""
 import glob, os, re, subprocess, sys, tempfile
 
 ROOTS = ["src/main/java", "stubs"]
 # The JNI class whose native FFmpeg libraries can't be had: stubs/ holds its Java stand-in (see README).
 REPLACED = ["src/main/java/cn/renrador/record/module/RecordAdaptor.java"]
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
-subprocess.run(["bash", "build-tools/android-resources.sh"], check=True)
+subprocess.run(["mvn", "-q", "generate-sources"], check=True)  # AARs unpacked, R generated
 
 
 def classpath(scope):

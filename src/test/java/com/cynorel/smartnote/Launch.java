@@ -34,7 +34,7 @@ public class Launch {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        TestBackend.baseUrl();
+        TestSupport.baseUrl();
     }
 
     @Test

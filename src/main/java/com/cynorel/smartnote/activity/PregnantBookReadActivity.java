@@ -5368,7 +5368,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                     if (isSelectdBook[i] == 1) {
                         PdfElement element = new PdfElement();
                         if (BookSpecials.hasBaseLayer(mMyBookBean)) {
-                            String baseLayerTemplate = PathCofig.getDownloadImageFileName(PregnantBookReadActivity.this, userInfo.getId(), mMyBookBean.getMybookid(), mMyBookBean.getBookId(), mPageId);
+                            String baseLayerTemplate = PathCofig.getDownloadImageFileName(PregnantBookReadActivity.this, userInfo.getId(), mMyBookBean.getMybookid(), mMyBookBean.getBookId(), i);
                             element.setTemplateFileName(baseLayerTemplate);
 
 

@@ -65,7 +65,7 @@ public class PointDecoder {
 			long thisPageNum = (((long) (data[4 + start] & 0xFF) << 24) | (((long) (data[3 + start] & 0xFF) << 16) | (((long) (data[2 + start] & 0xFF) << 8) | (((long) (data[1 + start] & 0xFF) << 0)))));
 			// A low-word record replaces the whole page number and clears the old high word, so it
 			// must come before its high-word record.
-			if ((int)(pageNumber & 0xFFFFFFFFl) != thisPageNum) {
+			if ((pageNumber & 0xFFFFFFFFl) != thisPageNum) {
 				pageNumber = thisPageNum;
 				isNewPageNum = true;
 			}else {
@@ -157,7 +157,7 @@ public class PointDecoder {
 			}
 			// low 32 bits of the page number
 			long thisPageNum = (((long) (data[4 + start] & 0xFF) << 24) | (((long) (data[3 + start] & 0xFF) << 16) | (((long) (data[2 + start] & 0xFF) << 8) | (((long) (data[1 + start] & 0xFF) << 0)))));
-			if ((int)(pageNumber & 0xFFFFFFFFl) != thisPageNum) {
+			if ((pageNumber & 0xFFFFFFFFl) != thisPageNum) {
 				pageNumber = thisPageNum;
 				isNewPageNum = true;
 			}else {
@@ -239,7 +239,7 @@ public class PointDecoder {
 			papertypeExt = functionId;
 			// low 32 bits of the page number
 			long thisPageNum = (((long) (data[4 + start] & 0xFF) << 24) | (((long) (data[3 + start] & 0xFF) << 16) | (((long) (data[2 + start] & 0xFF) << 8) | (((long) (data[1 + start] & 0xFF) << 0)))));
-			if ((int)(pageNumberExt & 0xFFFFFFFFl) != thisPageNum) {
+			if ((pageNumberExt & 0xFFFFFFFFl) != thisPageNum) {
 				pageNumberExt = thisPageNum;
 				isNewPageNumExt = true;
 			}else {
@@ -259,7 +259,7 @@ public class PointDecoder {
 					isNewPageNumExt = false;
 				}
 			}
-			pageNumber = ByteUtil.convertPageNumber(pageNumber);
+			pageNumberExt = ByteUtil.convertPageNumber(pageNumberExt);
 		}else if(Constants.FUNC_TIME_STAMEP == functionId) {
 			double secondTimestamp = ByteUtil.toInt(data[4 + start], data[3 + start], data[2 + start], data[1 + start]);
 
@@ -333,7 +333,7 @@ public class PointDecoder {
 			papertypeExt = functionId;
 			// low 32 bits of the page number
 			long thisPageNum = (((long) (data[4 + start] & 0xFF) << 24) | (((long) (data[3 + start] & 0xFF) << 16) | (((long) (data[2 + start] & 0xFF) << 8) | (((long) (data[1 + start] & 0xFF) << 0)))));
-			if ((int)(pageNumberExt & 0xFFFFFFFFl) != thisPageNum) {
+			if ((pageNumberExt & 0xFFFFFFFFl) != thisPageNum) {
 				pageNumberExt = thisPageNum;
 				isNewPageNumExt = true;
 			}else {
@@ -353,7 +353,7 @@ public class PointDecoder {
 					isNewPageNumExt = false;
 				}
 			}
-			pageNumber = ByteUtil.convertPageNumber(pageNumber);
+			pageNumberExt = ByteUtil.convertPageNumber(pageNumberExt);
 		}else if(Constants.FUNC_TIME_STAMEP == functionId) {
 			double secondTimestamp = ByteUtil.toInt(data[4 + start], data[3 + start], data[2 + start], data[1 + start]);
 

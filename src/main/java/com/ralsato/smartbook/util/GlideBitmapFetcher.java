@@ -2,12 +2,16 @@ package com.ralsato.smartbook.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
 
+import java.util.concurrent.FutureTask;
+
 /**
- * 用 Glide 同步取得网址或本地路径的图片（须在子线程调用），取不到时返回 null
+ * 用 Glide 同步取得网址或本地路径的图片，取不到时返回 null。
+ * Glide 的同步取图只能在子线程做，在主线程调用时放到一个子线程里取并等它完成。
  */
 public class GlideBitmapFetcher {
 
@@ -15,10 +19,19 @@ public class GlideBitmapFetcher {
 
     public static Bitmap fetchBitmapByUrl(Context context, String url) {
         try {
-            return Glide.with(context).asBitmap().load(url).submit().get();
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                FutureTask<Bitmap> task = new FutureTask<>(() -> fetch(context, url));
+                new Thread(task).start();
+                return task.get();
+            }
+            return fetch(context, url);
         } catch (Exception e) {
             Log.e(TAG, "fetch bitmap failed: " + url, e);
             return null;
         }
+    }
+
+    private static Bitmap fetch(Context context, String url) throws Exception {
+        return Glide.with(context).asBitmap().load(url).submit().get();
     }
 }

@@ -106,4 +106,19 @@ public class PdfFileListActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_delete).getVisibility());
         assertTrue(new File(context.getFilesDir(), "pdf_2.pdf").exists());
     }
+
+    @Test
+    public void viewerShowsTheChosenFileAndClosesWithoutOne() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PdfFileInfo info = savePdf(context, "41", 5L, "导出", 1600000000L);
+        Intent intent = new Intent(context, PdfViewActivity.class)
+                .putExtra("pdfFullPath", info.getFileFullPath()).putExtra("pdfFileName", "导出");
+        PdfViewActivity viewer = Robolectric.buildActivity(PdfViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(viewer.isFinishing());
+        assertEquals("导出", ((TextView) viewer.mTitleBar.getChildAt(1)).getText().toString());
+
+        PdfViewActivity empty = Robolectric.buildActivity(PdfViewActivity.class).setup().get();
+        assertTrue(empty.isFinishing());
+    }
 }

@@ -2,7 +2,6 @@ package com.cynorel.smartnote.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,18 +10,29 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.cynorel.smartnote.R;
-import com.cynorel.smartnote.TestBackend;
+import com.cynorel.smartnote.TestSupport;
+import com.ralsato.commonlibrary.SPWrap.SharedPreferencesUtils;
 import com.ralsato.commonlibrary.imagecompress.ImageUtil;
 import com.ralsato.commonlibrary.utils.JsonUtil;
 import com.ralsato.smartbook.DB.BookPageDao;
+import com.ralsato.smartbook.DB.PdfFileDao;
+import com.ralsato.smartbook.DB.RecordDao;
 import com.ralsato.smartbook.bean.MyBookBean;
+import com.ralsato.smartbook.bean.PdfFileInfo;
+import com.ralsato.smartbook.bean.RecordBean;
+import com.ralsato.smartbook.bean.ToolBean;
 import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.smartbook.bean.net.RespMyBookList;
 import com.ralsato.smartbook.bluetooth_pen.NoteDrawView;
+import com.ralsato.smartbook.bluetooth_pen.TemplateUtils;
+import com.cynorel.smartnote.dialog.ExportPdfDlg;
 import com.ralsato.smartbook.ralsato_pen.RalsatoDot;
 import com.ralsato.smartbook.util.PathCofig;
 
@@ -34,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -41,13 +52,15 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Scanner;
 
 /**
- * The reader (jobs 27, 28, 32): a book opened at a page shows that page's saved notes and caches
- * the page details from /bookService/getBookPageDetail; pen dots handed to the pen listener become
- * strokes on the page; a stroke on another page saves the left page's notes and syncs them with
- * /bookService/syncPutBookPage.
+ * The notebook reader against the replacement backend: opening a book at a page (job 27), pen dots
+ * through the pen listener as strokes and page turns by the pen's page (28), printed control codes
+ * (29), clearing a page with /bookService/syncDeleteBookPage (31), saving and syncing a page with
+ * /bookService/syncPutBookPage (32), the book's audio notes opening in the player (33), choosing a
+ * template (36), exporting to PDF (37), and quitting saves the last page (39).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,20 +72,20 @@ public class PregnantBookReadActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        TestBackend.baseUrl();
+        TestSupport.baseUrl();
     }
 
     @Before
     public void signInWithBook() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        user = TestBackend.signIn(context, "13800005555", "secret12");
+        user = TestSupport.signIn(context, "13800005555", "secret12");
         postBook("activeBook", "bookId=21&booknameForUser=A5");
         RespMyBookList list = JsonUtil.getGson().fromJson(postBook("mybooklists", "pageNO=1&pageSize=10"), RespMyBookList.class);
         book = list.getData().getBookInfos().get(0);
     }
 
     private String postBook(String action, String form) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(TestBackend.baseUrl() + "api.php/1_3/bookService/" + action).openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(TestSupport.baseUrl() + "api.php/1_3/bookService/" + action).openConnection();
         conn.setRequestMethod("POST");
         conn.setDoOutput(true);
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -113,26 +126,29 @@ public class PregnantBookReadActivityTest {
         return false;
     }
 
-    /** One stroke at paper position (fx, fy) on the pen's page: down, move, up, through the pen listener. */
+    /**
+     * One stroke from paper position (fx, fy) on the pen's page, through the pen listener: a pen-down
+     * dot, ten move dots one unit apart to the right, a pen-up dot (twelve dots: the reader saves a
+     * page once more than ten arrived).
+     */
     private static void stroke(PregnantBookReadActivity activity, int penPage, float fx, float fy) {
-        int[] types = {0, 1, 2};
-        for (int i = 0; i < types.length; i++) {
+        for (int i = 0; i < 12; i++) {
             RalsatoDot dot = new RalsatoDot();
             dot.noteId = 21;
             dot.pageId = penPage;
             dot.fx = fx + i;
             dot.fy = fy;
             dot.force = 300;
-            dot.dotType = types[i];
+            dot.dotType = i == 0 ? 0 : i == 11 ? 2 : 1;
             activity.onDot(dot, dot);
         }
     }
 
-    /** View pixels of paper position (fx, fy), as the reader scales them (1.524 paper units per mm). */
-    private static int[] viewPoint(NoteDrawView layer, MyBookBean book, float fx, float fy) {
+    /** Pixels on the page image of paper position (fx, fy), as the reader scales them (1.524 mm a unit). */
+    private static int[] viewPoint(Bitmap page, MyBookBean book, float fx, float fy) {
         float w = Float.parseFloat(book.getCodesizewidth()) / 1.524f;
         float h = Float.parseFloat(book.getCodesizeheight()) / 1.524f;
-        return new int[]{(int) (fx * layer.getWidth() / w), (int) (fy * layer.getHeight() / h)};
+        return new int[]{(int) (fx * page.getWidth() / w), (int) (fy * page.getHeight() / h)};
     }
 
     @Test
@@ -144,7 +160,7 @@ public class PregnantBookReadActivityTest {
         ImageUtil.saveBitmap(saved, notePath, 100);
 
         PregnantBookReadActivity activity = open(2);
-        TestBackend.idleUntil(() -> !BookPageDao.queryAllByBookId(21).isEmpty());
+        TestSupport.idleUntil(() -> !BookPageDao.queryAllByBookId(21).isEmpty());
 
         assertFalse(activity.isFinishing());
         assertFalse(BookPageDao.queryAllByBookId(21).isEmpty());
@@ -161,10 +177,10 @@ public class PregnantBookReadActivityTest {
 
         stroke(activity, penPage, 30, 40);
 
-        int[] p = viewPoint(layer, book, 30, 40);
         Bitmap note = layer.getNoteBitmap();
+        int[] p = viewPoint(note, book, 30, 40);
         assertTrue("the stroke is drawn where the pen wrote", inkAround(note, p[0], p[1]));
-        int[] blank = viewPoint(layer, book, 70, 100);
+        int[] blank = viewPoint(note, book, 70, 100);
         assertFalse(inkAround(note, blank[0], blank[1]));
     }
 
@@ -178,25 +194,158 @@ public class PregnantBookReadActivityTest {
 
         stroke(activity, offset, 30, 40);
         stroke(activity, offset + 4, 60, 90);
-        TestBackend.idleUntil(() -> new File(page0).exists());
+        TestSupport.idleUntil(() -> new File(page0).exists());
 
         assertTrue("the left page's notes are saved", new File(page0).exists());
         Bitmap newPage = layer.getNoteBitmap();
-        int[] old = viewPoint(layer, book, 30, 40);
-        int[] now = viewPoint(layer, book, 60, 90);
+        int[] old = viewPoint(newPage, book, 30, 40);
+        int[] now = viewPoint(newPage, book, 60, 90);
         assertFalse("the new page starts without the old page's stroke", inkAround(newPage, old[0], old[1]));
         assertTrue(inkAround(newPage, now[0], now[1]));
 
-        String[] reply = {""};
-        TestBackend.idleUntil(() -> {
-            try {
-                reply[0] = postBook("appSyncDownloadBookPage", "mybookid=" + book.getMybookid() + "&timestamp=0");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
+        TestSupport.idleUntil(() -> serverNotes().contains("note/0.png"));
+        assertTrue("the server holds the synced page", serverNotes().contains("note/0.png"));
+    }
+
+    @Test
+    public void printedCodesSetThePenAndTurnPages() throws Exception {
+        PregnantBookReadActivity activity = open(0);
+        NoteDrawView layer = noteLayer(activity);
+
+        activity.onElementDot(35);
+        activity.onElementDot(4);
+        assertEquals(Color.BLUE, layer.getPenColor());
+        assertEquals(4.0f, layer.getPenSize(), 0.001f);
+        assertEquals(1001, ToolBean.getToolBeanSetting(activity).getColorNum());
+
+        stroke(activity, book.getPageOffset(), 30, 40);
+        activity.onElementDot(52);
+        String page0 = PathCofig.getNoteFileName(context, user.getId(), book.getMybookid(), book.getBookId(), 0);
+        assertTrue("turning the page saves the page left", new File(page0).exists());
+        Bitmap next = layer.getNoteBitmap();
+        int[] p = viewPoint(next, book, 30, 40);
+        assertFalse(inkAround(next, p[0], p[1]));
+    }
+
+    @Test
+    public void clearingThePageDeletesItsNotesHereAndOnTheServer() throws Exception {
+        PregnantBookReadActivity activity = open(0);
+        String page0 = PathCofig.getNoteFileName(context, user.getId(), book.getMybookid(), book.getBookId(), 0);
+        stroke(activity, book.getPageOffset(), 30, 40);
+        activity.onActionEvent(180002, null);
+        TestSupport.idleUntil(() -> serverNotes().contains("note/0.png"));
+        activity.onActionEvent(180001, null);
+
+        ToolBean clear = ToolBean.getToolBeanSetting(activity);
+        clear.setClear(true);
+        activity.onSetEraserSizeCallback(clear);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idleUntil(() -> !serverNotes().contains("note/0.png"));
+
+        assertFalse(new File(page0).exists());
+        Bitmap note = noteLayer(activity).getNoteBitmap();
+        int[] p = viewPoint(note, book, 30, 40);
+        assertFalse(inkAround(note, p[0], p[1]));
+        assertFalse("the server no longer holds the page", serverNotes().contains("note/0.png"));
+    }
+
+    /** The note images the server holds for the book (the entries of its sync package), e.g. "note/0.png". */
+    private List<String> serverNotes() {
+        List<String> names = new java.util.ArrayList<>();
+        try {
+            com.google.gson.JsonObject reply = JsonUtil.getGson().fromJson(
+                    postBook("appSyncDownloadBookPage", "mybookid=" + book.getMybookid() + "&timestamp=0"), com.google.gson.JsonObject.class);
+            if (!reply.has("data")) {
+                return names;
             }
-            return reply[0].contains("\"200\"");
-        });
-        assertNotNull(reply[0]);
-        assertTrue("the server holds the synced page: " + reply[0], reply[0].contains("\"status\":\"200\""));
+            URL zip = new URL(reply.getAsJsonObject("data").get("zipurl").getAsString());
+            try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(zip.openStream())) {
+                for (java.util.zip.ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
+                    names.add(e.getName());
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        return names;
+    }
+
+    @Test
+    public void chosenTemplateBecomesThePageBackground() throws Exception {
+        TemplateActivity templates = Robolectric.buildActivity(TemplateActivity.class).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView list = templates.findViewById(R.id.rv_template);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).performClick();
+        templates.findViewById(R.id.tv_submit).performClick();
+        Intent result = org.robolectric.Shadows.shadowOf(templates).getResultIntent();
+        assertEquals(R.drawable.template5, result.getIntExtra("template_drawable_id", -1));
+
+        PregnantBookReadActivity activity = open(3);
+        activity.onActivityResult(1004, Activity.RESULT_OK, result);
+        assertEquals(R.drawable.template5, TemplateUtils.getTemplateResId(activity, user.getId(), book.getBookId(), book.getMybookId(), 3));
+    }
+
+    @Test
+    public void exportsTheCurrentPageToPdf() throws Exception {
+        PregnantBookReadActivity activity = open(1);
+        stroke(activity, book.getPageOffset() + 1, 30, 40);
+
+        activity.onExportPage(ExportPdfDlg.PAGE_TYPE_1, "", "my notes");
+        TestSupport.idleUntil(() -> !PdfFileDao.queryAll().isEmpty());
+
+        List<PdfFileInfo> pdfs = PdfFileDao.queryAll();
+        assertEquals(1, pdfs.size());
+        assertEquals("my notes", pdfs.get(0).getPdfFileName());
+        assertEquals("1", pdfs.get(0).getFilePages());
+        File pdf = new File(pdfs.get(0).getFileFullPath());
+        assertTrue(pdf.length() > 0);
+    }
+
+    @Test
+    public void audioNotesOfTheBookOpenInThePlayer() {
+        RecordBean record = new RecordBean();
+        record.setUserId(user.getId());
+        record.setMyBookId(book.getMybookid());
+        record.setBookId(book.getBookId());
+        record.setBookSize(book.getSize());
+        record.setName("lesson");
+        record.setCreateTime("1767268800000");
+        record.setPath("/sdcard/lesson.mp3");
+        record.setPenTrackName("/sdcard/lesson.mp3.txt");
+        RecordDao.insertRecord(record);
+        Intent intent = new Intent(context, MyPregnantRecordActivity.class).putExtra("bookInfo", book);
+        MyPregnantRecordActivity list = Robolectric.buildActivity(MyPregnantRecordActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.rv_record_list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        View row = rv.getChildAt(0);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = row.getX() + 10, y = row.getY() + 10;
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+
+        Intent play = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(PregnantRecordPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("/sdcard/lesson.mp3", play.getStringExtra("recordPath"));
+        assertEquals("/sdcard/lesson.mp3.txt", play.getStringExtra("penDotPath"));
+        assertEquals(book.getBookId(), play.getIntExtra("bookId", 0));
+    }
+
+    @Test
+    public void backSavesTheLastPageAndQuits() throws Exception {
+        PregnantBookReadActivity activity = open(5);
+        stroke(activity, book.getPageOffset() + 5, 30, 40);
+
+        TestSupport.allowClicks();
+        activity.findViewById(R.id.rl_back).performClick();
+        assertFalse("it quits once the page is synced", activity.isFinishing());
+        TestSupport.idleUntil(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(5, SharedPreferencesUtils.getParam(activity, book.getMybookid(), 0));
+        assertTrue(new File(PathCofig.getNoteFileName(context, user.getId(), book.getMybookid(), book.getBookId(), 5)).exists());
+        assertTrue(serverNotes().contains("note/5.png"));
     }
 }

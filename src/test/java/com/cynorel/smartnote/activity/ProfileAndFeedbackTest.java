@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.TestSupport;
+import com.ralsato.commonlibrary.secure.crypto.CryptUtil;
+import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.smartbook.util.UserInfoUtil;
 
 import org.junit.Before;
@@ -25,9 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
 /**
- * The signed-in user renames himself (/Student/Info_revise) and sends feedback (/user/Complaints);
- * the About screen shows the internal version after five taps on the logo.
+ * The profile screen offers renaming and a password change to phone accounts only; the signed-in
+ * user renames himself (/Student/Info_revise) and sends feedback (/user/Complaints); the About
+ * screen shows the internal version after five taps on the logo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndFeedbackTest {
@@ -89,5 +97,36 @@ public class ProfileAndFeedbackTest {
         activity.findViewById(R.id.iv_logo).performClick();
         assertEquals("2001018", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void profileOffersNameAndPasswordChangeToPhoneAccountsOnly() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestSupport.signIn(context, "13800009999", "secret12");
+        UserMessageUpdateActivity phone = Robolectric.buildActivity(UserMessageUpdateActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        assertEquals("小明", ((TextView) phone.findViewById(R.id.user_name)).getText().toString());
+        assertEquals(View.VISIBLE, phone.findViewById(R.id.rl_change_pwd).getVisibility());
+        phone.findViewById(R.id.Update_user_name).performClick();
+        Intent rename = shadowOf(phone).getNextStartedActivity();
+        assertEquals(UpdateUserNameActivity.class.getName(), rename.getComponent().getClassName());
+        assertEquals("小明", rename.getStringExtra("userName"));
+        shadowOf(Looper.getMainLooper()).idle();
+        phone.findViewById(R.id.rl_change_pwd).performClick();
+        assertEquals(ChangePwdActivity.class.getName(),
+                shadowOf(phone).getNextStartedActivity().getComponent().getClassName());
+
+        UserInfo wechat = UserInfoUtil.getUserInfo(context);
+        wechat.setRegistertype("2");
+        // WeChat nicknames are stored Base64-encoded.
+        wechat.setRealname(CryptUtil.Base64.encode("微信用户".getBytes(StandardCharsets.UTF_8)));
+        UserInfoUtil.saveUserInfo(context, wechat);
+        UserMessageUpdateActivity third = Robolectric.buildActivity(UserMessageUpdateActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("微信用户", ((TextView) third.findViewById(R.id.user_name)).getText().toString());
+        assertEquals(View.GONE, third.findViewById(R.id.rl_change_pwd).getVisibility());
+        third.findViewById(R.id.Update_user_name).performClick();
+        assertNull(shadowOf(third).getNextStartedActivity());
     }
 }

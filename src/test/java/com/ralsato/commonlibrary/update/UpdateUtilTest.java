@@ -53,9 +53,10 @@ public class UpdateUtilTest {
         }
     }
 
+    /** Other test classes share the backend: leave it running on its usual catalogue. */
     @AfterClass
-    public static void stopServer() {
-        BackendServer.stop();
+    public static void restoreServer() throws Exception {
+        startServer(new File("stubs/backend/data"));
     }
 
     private static class Check implements CheckUpdateTask.Callback {

@@ -45,6 +45,8 @@ public class TestActivityTest {
         activity.findViewById(R.id.btn_init).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_scan).performClick();
+        // the console's buttons take one click per main-loop turn
+        shadowOf(Looper.getMainLooper()).idle();
 
         BluetoothDevice pen = adapter.getRemoteDevice(MAC);
         shadowOf(pen).setName("BBBB2-0077");
@@ -54,6 +56,7 @@ public class TestActivityTest {
         scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(other, null, -40, 0));
         scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(pen, null, -50, 0));
         activity.findViewById(R.id.btn_scan_stop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(MAC, ((EditText) activity.findViewById(R.id.et_mac)).getText().toString());
     }

@@ -14,7 +14,7 @@ public class HashUtil {
     }
 
     /** MD5 of the UTF-8 text, as 32 lower-case hex digits. */
-    public static String getMd5HexString(String text) {
+    public static String getMd5HexString(String text) throws NoSuchAlgorithmException {
         return hashHex("MD5", text);
     }
 

@@ -1,0 +1,139 @@
+package com.cynorel.smartnote.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynorel.smartnote.R;
+import com.cynorel.smartnote.TestSupport;
+import com.ralsato.commonlibrary.UI.utils.ClipboardUtils;
+import com.ralsato.smartbook.activity.WebviewActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Favourites: a web link on the clipboard is offered when the screen shows, read with jsoup, saved
+ * on the server (bookService/favourite_upload) and listed from it (favourite_query); a tap opens
+ * it in the web view; edit mode deletes it (favourite_delete).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteActivityTest {
+
+    private HttpServer site;
+    private String pageUrl;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestSupport.baseUrl();
+    }
+
+    @Before
+    public void startSite() throws Exception {
+        site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        site.createContext("/article", exchange -> {
+            byte[] body = ("<html><head><title>孕期食谱</title></head><body><p>每天一个鸡蛋</p>"
+                    + "<img src=\"http://127.0.0.1/a.png\"><img data-src=\"http://127.0.0.1/b.png\"></body></html>")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        site.start();
+        pageUrl = "http://127.0.0.1:" + site.getAddress().getPort() + "/article";
+    }
+
+    @After
+    public void stopSite() {
+        site.stop(0);
+    }
+
+    /** Like TestSupport.idleUntil, but lets the main looper's clock run so delayed messages come. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void savesClipboardLinkListsOpensAndDeletesIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestSupport.signIn(context, "13800005525", "secret12");
+        ClipboardUtils.copyText(context, pageUrl);
+
+        ActivityController<FavoriteActivity> controller = Robolectric.buildActivity(FavoriteActivity.class).setup();
+        FavoriteActivity activity = controller.get();
+        View empty = activity.findViewById(R.id.sv_empty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE && ShadowAlertDialog.getLatestDialog() != null);
+        AlertDialog offer = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotNull(offer);
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        RecyclerView list = activity.findViewById(R.id.rv_favourite);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals(1, list.getChildCount());
+        View row = list.getChildAt(0);
+        assertEquals("孕期食谱", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("每天一个鸡蛋", ((TextView) row.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_image_second).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.iv_image_third).getVisibility());
+        assertNull(ClipboardUtils.getText(context));
+
+        tap(list, row);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(pageUrl, open.getStringExtra("url"));
+        assertEquals("孕期食谱", open.getStringExtra("title"));
+
+        activity.mTitleBar.getRightView().performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        tap(list, list.getChildAt(0));
+        activity.findViewById(R.id.record_delete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        waitFor(() -> false);
+
+        FavoriteActivity again = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        View emptyAgain = again.findViewById(R.id.sv_empty);
+        waitFor(() -> emptyAgain.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, emptyAgain.getVisibility());
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.rv_favourite)).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,82 @@
+package com.cynorel.smartnote.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynorel.smartnote.MainHomeActivity;
+import com.cynorel.smartnote.MainHomeActivityTest;
+import com.cynorel.smartnote.R;
+import com.cynorel.smartnote.TestSupport;
+import com.cynorel.smartnote.activity.BookShopActivity;
+import com.ralsato.smartbook.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The books tab: the "+" tile opens the shop, a book chosen there is activated and shows on the
+ * shelf; the "-" tile starts edit mode, and the selected books are deleted on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private static String nameAt(RecyclerView books, int row, int id) {
+        return ((TextView) books.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void addsABookFromTheShopAndDeletesItInEditMode() throws Exception {
+        TestSupport.baseUrl();
+        UserInfo user = TestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000102", "home123");
+        MainHomeActivity home = MainHomeActivityTest.startMainHome();
+        RecyclerView books = home.findViewById(R.id.rv_home_book);
+        TestSupport.idleUntil(() -> books.getChildCount() > 0);
+
+        // empty shelf: the add tile comes first; tapping it opens the shop for result 9001
+        TestSupport.allowClicks();
+        books.getChildAt(0).findViewById(R.id.iv_book_cover1).performClick();
+        Intent shopIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(BookShopActivity.class.getName(), shopIntent.getComponent().getClassName());
+
+        BookShopActivity shop = Robolectric.buildActivity(BookShopActivity.class, shopIntent).setup().get();
+        RecyclerView shelf = shop.findViewById(R.id.rv_book);
+        TestSupport.idleUntil(() -> shelf.getChildCount() > 0);
+        assertEquals("A5 笔记本", ((TextView) shelf.getChildAt(0).findViewById(R.id.tv_book_name)).getText().toString());
+        shelf.getChildAt(0).performClick();
+        TestSupport.allowClicks();
+        shop.findViewById(R.id.tv_submit).performClick();
+        TestSupport.idleUntil(shop::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(shop).getResultCode());
+
+        home.onActivityResult(9001, Activity.RESULT_OK, shadowOf(shop).getResultIntent());
+        TestSupport.idleUntil(() -> "A5 笔记本".equals(nameAt(books, 0, R.id.tv_book_name1)));
+        assertEquals("A5 笔记本", nameAt(books, 0, R.id.tv_book_name1));
+
+        // the delete tile (third on the row) starts edit mode; select the book and delete it
+        books.getChildAt(0).findViewById(R.id.iv_book_cover3).performClick();
+        View deleteBar = home.findViewById(R.id.ll_delete);
+        assertEquals(View.VISIBLE, deleteBar.getVisibility());
+        books.getChildAt(0).findViewById(R.id.iv_book_cover1).performClick();
+        home.findViewById(R.id.tv_delete).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idleUntil(() -> deleteBar.getVisibility() == View.GONE);
+        assertEquals(View.GONE, deleteBar.getVisibility());
+        assertTrue(MainHomeActivityTest.postBook("mybooklists", "uid=" + user.getId() + "&token=" + user.getToken()
+                + "&pageNO=1&pageSize=99&booktype=13&channelId=5").contains("\"BookInfos\":[]"));
+    }
+}
