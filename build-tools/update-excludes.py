@@ -6,8 +6,6 @@ Run it from anywhere: python3 build-tools/update-excludes.py"""
 import glob, os, re, subprocess, sys, tempfile
 
 ROOTS = ["src/main/java", "stubs"]
-# The JNI class whose native FFmpeg libraries can't be had: stubs/ holds its Java stand-in (see README).
-REPLACED = ["src/main/java/cn/renrador/record/module/RecordAdaptor.java"]
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
 subprocess.run(["mvn", "-q", "generate-sources"], check=True)  # AARs unpacked, R generated
 
@@ -55,7 +53,7 @@ def sources(roots):
 
 with tempfile.TemporaryDirectory() as tmp:
     main = sources(ROOTS)
-    left = compiling([f for f in main if f not in REPLACED], classpath("compile"), tmp + "/main")
+    left = compiling(main, classpath("compile"), tmp + "/main")
     write_list("excludes", main, left)
     tests = sources(["src/test/java"])
     write_list("testExcludes", tests, compiling(tests, classpath("test") + [tmp + "/main", "target/test-aar-classes"], tmp + "/test"))

@@ -6,11 +6,9 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
 public class McuMgrBleTransport {
-    private final Context context;
     private final BluetoothDevice device;
 
     public McuMgrBleTransport(Context context, BluetoothDevice device) {
-        this.context = context;
         this.device = device;
     }
 

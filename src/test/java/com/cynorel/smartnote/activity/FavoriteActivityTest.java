@@ -127,8 +127,9 @@ public class FavoriteActivityTest {
         tap(list, list.getChildAt(0));
         activity.findViewById(R.id.record_delete).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, empty.getVisibility());
-        waitFor(() -> false);
+        waitFor(() -> "删除成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
         FavoriteActivity again = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         View emptyAgain = again.findViewById(R.id.sv_empty);

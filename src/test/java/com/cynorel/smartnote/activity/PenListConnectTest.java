@@ -23,6 +23,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,8 +34,11 @@ import com.cynorel.smartnote.TestSupport;
 import com.dalrilor.bpen.service.BluetoothLEService;
 import com.ralsato.commonlibrary.SPWrap.SharedPreferencesUtils;
 import com.ralsato.smartbook.PregnantApplication;
+import com.ralsato.smartbook.ralsato_pen.PenConfigure;
 import com.ralsato.smartbook.ralsato_pen.RalsatoPen;
+import com.ralsato.smartbook.ralsato_pen.RalsatoPenType;
 import com.ralsato.smartbook.ralsato_pen.entity.RalsatoBluetoothDevice;
+import com.tqltech.tqlpencomm.PenCommAgent;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +57,7 @@ import java.util.UUID;
  * The pen list (job 41) with the default BiBi pen driver: a pen the Bluetooth scan finds is listed,
  * tapping it asks the server (/bookService/notifyDeviceMac) whether this account may use it, and a
  * confirmed pen goes back to the screen that asked for it; a connected pen shows its details and can
- * be switched for another, and the screen after a first connection names it.
+ * be switched for another or renamed, and the screen after a first connection names it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PenListConnectTest {
@@ -149,7 +153,6 @@ public class PenListConnectTest {
         PregnantBluetoothLESelectedActivity activity =
                 Robolectric.buildActivity(PregnantBluetoothLESelectedActivity.class).setup().get();
         penAdvertises(mac);
-        TestSupport.allowClicks();
         tapRow(activity.findViewById(R.id.bluetooth_list), 0);
         TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
@@ -184,9 +187,8 @@ public class PenListConnectTest {
         assertEquals(app.getString(R.string.device_name_prefix) + pen.getPenInfoEx().getPenName(),
                 ((TextView) finish.findViewById(R.id.tv_pen_name)).getText().toString());
 
-        ActivityController<PregnantBluetoothLESelectedActivity> controller =
-                Robolectric.buildActivity(PregnantBluetoothLESelectedActivity.class).setup();
-        PregnantBluetoothLESelectedActivity activity = controller.get();
+        PregnantBluetoothLESelectedActivity activity =
+                Robolectric.buildActivity(PregnantBluetoothLESelectedActivity.class).setup().get();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_pen_info).getVisibility());
         assertEquals(mac, ((TextView) activity.findViewById(R.id.tv_pen_mac)).getText().toString());
@@ -202,5 +204,42 @@ public class PenListConnectTest {
         // the list scans again and shows the pen once it advertises
         penAdvertises(mac);
         assertEquals(1, ((ListView) activity.findViewById(R.id.bluetooth_list)).getAdapter().getCount());
+    }
+    @Test
+    public void connectedPenIsRenamedWithinEighteenBytes() {
+        String mac = "A4:C1:38:0F:22:04";
+        // the G model (TOne driver) is the one whose name can be changed
+        PenConfigure.setUserPenType(app, RalsatoPenType.PEN_TYPE_TONE_0.getPenType());
+        PregnantApplication.mCommonApplication.unLoadPenDriver();
+        RalsatoPen pen = PregnantApplication.mCommonApplication.getRalsatoPen();
+        pen.connect(mac, null, false, null);
+        BluetoothGatt gatt = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).getBluetoothGatts().get(0);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        PenCommAgent.GetInstance(app).getTQLPenSignalListener().onReceivePenName("TQL-0A1B");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PregnantBluetoothLESelectedActivity activity =
+                Robolectric.buildActivity(PregnantBluetoothLESelectedActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.tv_pen_name);
+        assertEquals("TQL-0A1B", name.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_change_pen_name).getVisibility());
+
+        activity.findViewById(R.id.update_pen_name).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        EditText edit = (EditText) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
+        // seven Chinese characters fit the 16-character field but take 21 bytes
+        edit.setText("七个汉字的笔名");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("笔名长度超出，请重新设置", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals("TQL-0A1B", name.getText().toString());
+
+        edit.setText("六个字的笔名");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("笔名称修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("六个字的笔名", name.getText().toString());
     }
 }

@@ -97,6 +97,7 @@ public class PenTypeAndGuideTest {
         assertTrue(g.isChecked());
         assertFalse(b.isChecked());
         dialog.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("G", chosen.get(0));
         assertFalse(dialog.isShowing());
@@ -118,6 +119,7 @@ public class PenTypeAndGuideTest {
         TestSupport.allowClicks();
         PenConnStep2Activity step2 = Robolectric.buildActivity(PenConnStep2Activity.class, next).setup().get();
         step2.findViewById(R.id.tv_step2_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         next = shadowOf(step2).getNextStartedActivity();
         assertEquals(PregnantBluetoothLESelectedActivity.class.getName(), next.getComponent().getClassName());
     }

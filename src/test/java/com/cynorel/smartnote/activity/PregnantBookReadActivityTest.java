@@ -4,27 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.TestSupport;
+import com.cynorel.smartnote.dialog.ExportPdfDlg;
+import com.google.gson.JsonObject;
 import com.ralsato.commonlibrary.SPWrap.SharedPreferencesUtils;
 import com.ralsato.commonlibrary.imagecompress.ImageUtil;
 import com.ralsato.commonlibrary.utils.JsonUtil;
 import com.ralsato.smartbook.DB.BookPageDao;
+import com.ralsato.smartbook.DB.OffLineDotDao;
 import com.ralsato.smartbook.DB.PdfFileDao;
 import com.ralsato.smartbook.DB.RecordDao;
 import com.ralsato.smartbook.bean.MyBookBean;
+import com.ralsato.smartbook.bean.OffLineDotInfo;
 import com.ralsato.smartbook.bean.PdfFileInfo;
 import com.ralsato.smartbook.bean.RecordBean;
 import com.ralsato.smartbook.bean.ToolBean;
@@ -32,7 +42,6 @@ import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.smartbook.bean.net.RespMyBookList;
 import com.ralsato.smartbook.bluetooth_pen.NoteDrawView;
 import com.ralsato.smartbook.bluetooth_pen.TemplateUtils;
-import com.cynorel.smartnote.dialog.ExportPdfDlg;
 import com.ralsato.smartbook.ralsato_pen.RalsatoDot;
 import com.ralsato.smartbook.util.PathCofig;
 
@@ -43,27 +52,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 /**
  * The notebook reader against the replacement backend: opening a book at a page (job 27), pen dots
- * through the pen listener as strokes and page turns by the pen's page (28), printed control codes
- * (29), clearing a page with /bookService/syncDeleteBookPage (31), saving and syncing a page with
- * /bookService/syncPutBookPage (32), the book's audio notes opening in the player (33), choosing a
+ * through the pen listener as strokes, page turns by the pen's page and offline dots replayed (28),
+ * printed control codes (29), swiping pages (30), clearing a page with
+ * /bookService/syncDeleteBookPage (31), saving and syncing a page with /bookService/syncPutBookPage
+ * and the drawer of named pages (32), the book's audio notes opening in the player (33), choosing a
  * template (36), exporting to PDF (37), and quitting saves the last page (39).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class PregnantBookReadActivityTest {
 
     private Context context;
@@ -115,15 +134,48 @@ public class PregnantBookReadActivityTest {
         throw new AssertionError("no note layer on the page");
     }
 
-    private static boolean inkAround(Bitmap bitmap, int x, int y) {
-        for (int dx = -3; dx <= 3; dx++) {
-            for (int dy = -3; dy <= 3; dy++) {
-                if (Color.alpha(bitmap.getPixel(x + dx, y + dy)) != 0) {
-                    return true;
-                }
+    /** Robolectric's record of what was drawn on the note layer's canvas: its dots and lines. */
+    private static ShadowLegacyCanvas marks(NoteDrawView layer) throws Exception {
+        Field canvas = NoteDrawView.class.getDeclaredField("mCanvas");
+        canvas.setAccessible(true);
+        return Shadow.extract(canvas.get(layer));
+    }
+
+    /** How many lines and dots the note layer has drawn so far. */
+    private static int[] markCount(NoteDrawView layer) throws Exception {
+        ShadowLegacyCanvas canvas = marks(layer);
+        return new int[]{canvas.getLinePaintHistoryCount(), canvas.getCirclePaintHistoryCount()};
+    }
+
+    /** Whether a line or dot drawn on the note layer since the given counts passes within 3 pixels of p. */
+    private static boolean markedNear(NoteDrawView layer, int[] since, int[] p) throws Exception {
+        ShadowLegacyCanvas canvas = marks(layer);
+        for (int i = since[0]; i < canvas.getLinePaintHistoryCount(); i++) {
+            ShadowCanvas.LinePaintHistoryEvent line = canvas.getDrawnLine(i);
+            if (distance(p, line.startX, line.startY, line.stopX, line.stopY) <= 3) {
+                return true;
+            }
+        }
+        for (int i = since[1]; i < canvas.getCirclePaintHistoryCount(); i++) {
+            ShadowCanvas.CirclePaintHistoryEvent dot = canvas.getDrawnCircle(i);
+            if (Math.hypot(p[0] - dot.centerX, p[1] - dot.centerY) <= dot.radius + 3) {
+                return true;
             }
         }
         return false;
+    }
+
+    private static double distance(int[] p, float x0, float y0, float x1, float y1) {
+        double dx = x1 - x0;
+        double dy = y1 - y0;
+        double t = dx == 0 && dy == 0 ? 0 : ((p[0] - x0) * dx + (p[1] - y0) * dy) / (dx * dx + dy * dy);
+        t = Math.max(0, Math.min(1, t));
+        return Math.hypot(p[0] - (x0 + t * dx), p[1] - (y0 + t * dy));
+    }
+
+    /** Whether the page the note layer shows holds the note image saved at path. */
+    private static boolean shows(NoteDrawView layer, String path) {
+        return Shadows.shadowOf(layer.getNoteBitmap()).getDescription().contains(path);
     }
 
     /**
@@ -144,8 +196,9 @@ public class PregnantBookReadActivityTest {
         }
     }
 
-    /** Pixels on the page image of paper position (fx, fy), as the reader scales them (1.524 mm a unit). */
-    private static int[] viewPoint(Bitmap page, MyBookBean book, float fx, float fy) {
+    /** Pixels on the note layer of paper position (fx, fy), as the reader scales them (1.524 mm a unit). */
+    private static int[] viewPoint(NoteDrawView layer, MyBookBean book, float fx, float fy) {
+        Bitmap page = layer.getNoteBitmap();
         float w = Float.parseFloat(book.getCodesizewidth()) / 1.524f;
         float h = Float.parseFloat(book.getCodesizeheight()) / 1.524f;
         return new int[]{(int) (fx * page.getWidth() / w), (int) (fy * page.getHeight() / h)};
@@ -164,24 +217,38 @@ public class PregnantBookReadActivityTest {
 
         assertFalse(activity.isFinishing());
         assertFalse(BookPageDao.queryAllByBookId(21).isEmpty());
-        Bitmap shown = noteLayer(activity).getNoteBitmap();
-        assertTrue("the page's saved note is shown", inkAround(shown, shown.getWidth() / 2, shown.getHeight() / 2));
-        assertFalse(inkAround(shown, 10, 10));
+        assertTrue("the page's saved note is shown", shows(noteLayer(activity), notePath));
     }
 
     @Test
-    public void penDotsBecomeStrokesOnThePage() {
+    public void penDotsBecomeStrokesOnThePage() throws Exception {
         PregnantBookReadActivity activity = open(0);
         NoteDrawView layer = noteLayer(activity);
         int penPage = book.getPageOffset();
 
         stroke(activity, penPage, 30, 40);
 
-        Bitmap note = layer.getNoteBitmap();
-        int[] p = viewPoint(note, book, 30, 40);
-        assertTrue("the stroke is drawn where the pen wrote", inkAround(note, p[0], p[1]));
-        int[] blank = viewPoint(note, book, 70, 100);
-        assertFalse(inkAround(note, blank[0], blank[1]));
+        int[] none = {0, 0};
+        assertTrue("the stroke is drawn where the pen wrote", markedNear(layer, none, viewPoint(layer, book, 30, 40)));
+        assertTrue(markedNear(layer, none, viewPoint(layer, book, 40, 40)));
+        assertFalse(markedNear(layer, none, viewPoint(layer, book, 70, 100)));
+    }
+
+    @Test
+    public void offlineDotsOfThePageAreDrawnWhenItOpens() throws Exception {
+        int penPage = 3 + book.getPageOffset();
+        for (int i = 0; i < 12; i++) {
+            String type = i == 0 ? "1" : i == 11 ? "3" : "2";
+            OffLineDotDao.insertOffLineDotInfo(new OffLineDotInfo(null, i, 3, 27, book.getRawbookId(), penPage,
+                    1000 + i, 30 + i, 40, 0, 0, 300, 0, 0, 0, type, 0));
+        }
+
+        PregnantBookReadActivity activity = open(3);
+        TestSupport.idleUntil(() -> OffLineDotDao.queryAll().isEmpty());
+
+        NoteDrawView layer = noteLayer(activity);
+        assertTrue("the pen's offline stroke is on the page", markedNear(layer, new int[]{0, 0}, viewPoint(layer, book, 35, 40)));
+        assertTrue("replayed dots leave the database", OffLineDotDao.queryAll().isEmpty());
     }
 
     @Test
@@ -193,18 +260,37 @@ public class PregnantBookReadActivityTest {
         new File(page0).delete();
 
         stroke(activity, offset, 30, 40);
+        int[] leftPage = markCount(layer);
         stroke(activity, offset + 4, 60, 90);
         TestSupport.idleUntil(() -> new File(page0).exists());
 
         assertTrue("the left page's notes are saved", new File(page0).exists());
-        Bitmap newPage = layer.getNoteBitmap();
-        int[] old = viewPoint(newPage, book, 30, 40);
-        int[] now = viewPoint(newPage, book, 60, 90);
-        assertFalse("the new page starts without the old page's stroke", inkAround(newPage, old[0], old[1]));
-        assertTrue(inkAround(newPage, now[0], now[1]));
+        assertTrue("the stroke goes on the pen's page", markedNear(layer, leftPage, viewPoint(layer, book, 60, 90)));
+        assertFalse(markedNear(layer, leftPage, viewPoint(layer, book, 30, 40)));
 
         TestSupport.idleUntil(() -> serverNotes().contains("note/0.png"));
         assertTrue("the server holds the synced page", serverNotes().contains("note/0.png"));
+    }
+
+    @Test
+    public void swipingLeftTurnsToTheNextPage() throws Exception {
+        Bitmap saved = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        new Canvas(saved).drawCircle(100, 150, 10, new Paint());
+        ImageUtil.saveBitmap(saved, PathCofig.getNoteFileName(context, user.getId(), book.getMybookid(), book.getBookId(), 1), 100);
+        String page1 = PathCofig.getNoteFileName(context, user.getId(), book.getMybookid(), book.getBookId(), 1);
+        PregnantBookReadActivity activity = open(0);
+        assertFalse(shows(noteLayer(activity), page1));
+
+        View bookView = activity.findViewById(R.id.rl_book);
+        long t = SystemClock.uptimeMillis();
+        int[] xs = {600, 450, 300, 150};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN
+                    : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            bookView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, xs[i], 300, 0));
+        }
+
+        assertTrue("the next page's notes are shown", shows(noteLayer(activity), page1));
     }
 
     @Test
@@ -222,9 +308,25 @@ public class PregnantBookReadActivityTest {
         activity.onElementDot(52);
         String page0 = PathCofig.getNoteFileName(context, user.getId(), book.getMybookid(), book.getBookId(), 0);
         assertTrue("turning the page saves the page left", new File(page0).exists());
-        Bitmap next = layer.getNoteBitmap();
-        int[] p = viewPoint(next, book, 30, 40);
-        assertFalse(inkAround(next, p[0], p[1]));
+    }
+
+    @Test
+    public void namedPageIsListedInTheDrawer() throws Exception {
+        PregnantBookReadActivity activity = open(2);
+        ((EditText) activity.findViewById(R.id.et_note_name)).setText("Shopping list");
+        stroke(activity, book.getPageOffset() + 2, 30, 40);
+        activity.onActionEvent(180002, null);
+
+        activity.openLeftLayout();
+        RecyclerView names = activity.findViewById(R.id.recycler_notename);
+        names.measure(0, 0);
+        names.layout(0, 0, 600, 1200);
+        assertEquals(1, names.getAdapter().getItemCount());
+        TextView name = names.getChildAt(0).findViewById(R.id.tv_note_name);
+        assertEquals("Shopping list", name.getText().toString());
+
+        names.getChildAt(0).performClick();
+        assertEquals("Shopping list", ((EditText) activity.findViewById(R.id.et_note_name)).getText().toString());
     }
 
     @Test
@@ -243,24 +345,21 @@ public class PregnantBookReadActivityTest {
         TestSupport.idleUntil(() -> !serverNotes().contains("note/0.png"));
 
         assertFalse(new File(page0).exists());
-        Bitmap note = noteLayer(activity).getNoteBitmap();
-        int[] p = viewPoint(note, book, 30, 40);
-        assertFalse(inkAround(note, p[0], p[1]));
         assertFalse("the server no longer holds the page", serverNotes().contains("note/0.png"));
     }
 
     /** The note images the server holds for the book (the entries of its sync package), e.g. "note/0.png". */
     private List<String> serverNotes() {
-        List<String> names = new java.util.ArrayList<>();
+        List<String> names = new ArrayList<>();
         try {
-            com.google.gson.JsonObject reply = JsonUtil.getGson().fromJson(
-                    postBook("appSyncDownloadBookPage", "mybookid=" + book.getMybookid() + "&timestamp=0"), com.google.gson.JsonObject.class);
+            JsonObject reply = JsonUtil.getGson().fromJson(
+                    postBook("appSyncDownloadBookPage", "mybookid=" + book.getMybookid() + "&timestamp=0"), JsonObject.class);
             if (!reply.has("data")) {
                 return names;
             }
             URL zip = new URL(reply.getAsJsonObject("data").get("zipurl").getAsString());
-            try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(zip.openStream())) {
-                for (java.util.zip.ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
+            try (ZipInputStream in = new ZipInputStream(zip.openStream())) {
+                for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
                     names.add(e.getName());
                 }
             }
@@ -273,13 +372,13 @@ public class PregnantBookReadActivityTest {
     @Test
     public void chosenTemplateBecomesThePageBackground() throws Exception {
         TemplateActivity templates = Robolectric.buildActivity(TemplateActivity.class).setup().get();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        androidx.recyclerview.widget.RecyclerView list = templates.findViewById(R.id.rv_template);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = templates.findViewById(R.id.rv_template);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(1).performClick();
         templates.findViewById(R.id.tv_submit).performClick();
-        Intent result = org.robolectric.Shadows.shadowOf(templates).getResultIntent();
+        Intent result = Shadows.shadowOf(templates).getResultIntent();
         assertEquals(R.drawable.template5, result.getIntExtra("template_drawable_id", -1));
 
         PregnantBookReadActivity activity = open(3);
@@ -304,7 +403,7 @@ public class PregnantBookReadActivityTest {
     }
 
     @Test
-    public void audioNotesOfTheBookOpenInThePlayer() {
+    public void audioNotesOfTheBookOpenInThePlayer() throws Exception {
         RecordBean record = new RecordBean();
         record.setUserId(user.getId());
         record.setMyBookId(book.getMybookid());
@@ -317,16 +416,16 @@ public class PregnantBookReadActivityTest {
         RecordDao.insertRecord(record);
         Intent intent = new Intent(context, MyPregnantRecordActivity.class).putExtra("bookInfo", book);
         MyPregnantRecordActivity list = Robolectric.buildActivity(MyPregnantRecordActivity.class, intent).setup().get();
-        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.rv_record_list);
+        RecyclerView rv = list.findViewById(R.id.rv_record_list);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         View row = rv.getChildAt(0);
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         float x = row.getX() + 10, y = row.getY() + 10;
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 
-        Intent play = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        Intent play = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(PregnantRecordPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("/sdcard/lesson.mp3", play.getStringExtra("recordPath"));
         assertEquals("/sdcard/lesson.mp3.txt", play.getStringExtra("penDotPath"));

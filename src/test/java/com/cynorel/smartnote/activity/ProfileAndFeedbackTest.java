@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Message;
+import android.text.TextUtils;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,12 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * The profile screen offers renaming and a password change to phone accounts only; the signed-in
- * user renames himself (/Student/Info_revise) and sends feedback (/user/Complaints); the About
+ * The profile screen offers renaming and a password change to phone accounts only and uploads a
+ * cropped avatar (/user/upload); the signed-in user renames himself (/Student/Info_revise) and sends feedback (/user/Complaints); the About
  * screen shows the internal version after five taps on the logo.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +134,28 @@ public class ProfileAndFeedbackTest {
         assertEquals(View.GONE, third.findViewById(R.id.rl_change_pwd).getVisibility());
         third.findViewById(R.id.Update_user_name).performClick();
         assertNull(shadowOf(third).getNextStartedActivity());
+    }
+
+    @Test
+    public void croppedAvatarIsUploadedAndStored() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestSupport.signIn(context, "13700001111", "secret12");
+        UserMessageUpdateActivity activity = Robolectric.buildActivity(UserMessageUpdateActivity.class).setup().get();
+        File cropped = new File(context.getCacheDir(), "crop.png");
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        // What the photo base class sends once the crop is done.
+        Message.obtain(activity.getHandler(), 12021, cropped).sendToTarget();
+        TestSupport.idleUntil(() -> !TextUtils.isEmpty(UserInfoUtil.getUserInfo(context).getAvatar()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        String avatar = UserInfoUtil.getUserInfo(context).getAvatar();
+        assertTrue(avatar, avatar.startsWith(TestSupport.baseUrl()));
+        assertFalse(cropped.exists());
+        assertEquals(context.getString(R.string.user_info_update_avater_sucess), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The books tab: the "+" tile opens the shop, a book chosen there is activated and shows on the
@@ -59,20 +63,26 @@ public class HomeFragmentTest {
         shelf.getChildAt(0).performClick();
         TestSupport.allowClicks();
         shop.findViewById(R.id.tv_submit).performClick();
+        // a notebook is named by the user first (NameDialog, prefilled with the book's name)
+        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        ((EditText) nameDialog.findViewById(R.id.et_name)).setText("我的A5");
+        nameDialog.findViewById(R.id.btn_submit).performClick();
         TestSupport.idleUntil(shop::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(shop).getResultCode());
 
         home.onActivityResult(9001, Activity.RESULT_OK, shadowOf(shop).getResultIntent());
-        TestSupport.idleUntil(() -> "A5 笔记本".equals(nameAt(books, 0, R.id.tv_book_name1)));
-        assertEquals("A5 笔记本", nameAt(books, 0, R.id.tv_book_name1));
+        TestSupport.idleUntil(() -> "我的A5".equals(nameAt(books, 0, R.id.tv_book_name1)));
+        assertEquals("我的A5", nameAt(books, 0, R.id.tv_book_name1));
 
         // the delete tile (third on the row) starts edit mode; select the book and delete it
         books.getChildAt(0).findViewById(R.id.iv_book_cover3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         View deleteBar = home.findViewById(R.id.ll_delete);
         assertEquals(View.VISIBLE, deleteBar.getVisibility());
         books.getChildAt(0).findViewById(R.id.iv_book_cover1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.tv_delete).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idleUntil(() -> deleteBar.getVisibility() == View.GONE);
         assertEquals(View.GONE, deleteBar.getVisibility());
