@@ -1,6 +1,6 @@
 // Stand-in for the TQL pen SDK (com.tqltech.tqlpencomm), which no registry serves. The pen device itself is
 // not rebuilt: the agent scans and connects over the platform Bluetooth LE API and reports the link state
-// to the TQLPenSignal; a test feeds dots to the signal it was given.
+// to the TQLPenSignal, with the MAC and name the link knows; a test feeds dots to the signal it was given.
 package com.tqltech.tqlpencomm;
 
 import android.app.Application;
@@ -130,7 +130,16 @@ public class PenCommAgent {
         }
     }
 
+    /** Reports what the link knows of each connected pen: its MAC and its name. */
     public void getPenAllStatus() {
+        if (mSignal == null) {
+            return;
+        }
+        for (Map.Entry<String, BluetoothGatt> entry : mGatts.entrySet()) {
+            String name = entry.getValue().getDevice().getName();
+            mSignal.onReceivePenMac(entry.getKey());
+            mSignal.onReceivePenName(name == null ? "" : name);
+        }
     }
 
     public void RemoveOfflineData() {
@@ -148,6 +157,10 @@ public class PenCommAgent {
     public void ReqOfflineDataTransfer(boolean start) {
     }
 
+    /** The pen takes any name the app has already checked for length. */
     public void setPenName(String name) {
+        if (mSignal != null) {
+            mSignal.onPenNameSetupResponse(!mGatts.isEmpty());
+        }
     }
 }

@@ -91,7 +91,7 @@ public class LoginActivityTest {
         assertFalse(wrongPwd.isFinishing());
         assertEquals(context.getString(R.string.login_pwd_error), ShadowToast.getTextOfLatestToast());
 
-        LoginActivity unknown = login("13900002222", PASSWORD);
+        LoginActivity unknown = login("13911119999", PASSWORD);
         assertFalse(unknown.isFinishing());
         assertEquals(context.getString(R.string.login_account_not_exist), ShadowToast.getTextOfLatestToast());
         assertNull(UserInfoUtil.getUserInfo(context));

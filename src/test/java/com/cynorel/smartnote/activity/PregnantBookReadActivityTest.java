@@ -97,7 +97,7 @@ public class PregnantBookReadActivityTest {
     @Before
     public void signInWithBook() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        user = TestSupport.signIn(context, "13800005555", "secret12");
+        user = TestSupport.signIn(context, "13811115555", "secret12");
         postBook("activeBook", "bookId=21&booknameForUser=A5");
         RespMyBookList list = JsonUtil.getGson().fromJson(postBook("mybooklists", "pageNO=1&pageSize=10"), RespMyBookList.class);
         book = list.getData().getBookInfos().get(0);

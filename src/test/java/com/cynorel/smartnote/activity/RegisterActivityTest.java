@@ -75,7 +75,7 @@ public class RegisterActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         final RegisterMobActivity activity = Robolectric.buildActivity(RegisterMobActivity.class).setup().get();
 
-        type(activity, R.id.et_phone_number, "13900001111");
+        type(activity, R.id.et_phone_number, "13911110001");
         activity.findViewById(R.id.tv_time_button).performClick();
         TestSupport.idleUntil(() -> !ShadowLog.getLogsForTag("SMSSDK").isEmpty());
         fillAndRegister(activity, lastSmsCode());
@@ -87,14 +87,14 @@ public class RegisterActivityTest {
         UserInfo user = UserInfoUtil.getUserInfo(context);
         assertNotNull(user);
         assertEquals("1", user.getRegistertype());
-        assertEquals("200", TestSupport.login("13900001111", "secret12").getStatus());
+        assertEquals("200", TestSupport.login("13911110001", "secret12").getStatus());
     }
 
     @Test
     public void wrongSmsCodeRegistersNothing() throws Exception {
         final RegisterMobActivity activity = Robolectric.buildActivity(RegisterMobActivity.class).setup().get();
 
-        type(activity, R.id.et_phone_number, "13900002222");
+        type(activity, R.id.et_phone_number, "13911110002");
         activity.findViewById(R.id.tv_time_button).performClick();
         TestSupport.idleUntil(() -> !ShadowLog.getLogsForTag("SMSSDK").isEmpty());
         String wrong = lastSmsCode().equals("0000") ? "1111" : "0000";
@@ -103,14 +103,14 @@ public class RegisterActivityTest {
                 && ShadowToast.getTextOfLatestToast().contains("短信验证码错误"));
 
         assertFalse(activity.isFinishing());
-        assertEquals("203", TestSupport.login("13900002222", "secret12").getStatus());
+        assertEquals("203", TestSupport.login("13911110002", "secret12").getStatus());
     }
 
     @Test
     public void serverCodeRegistrationOpensMainHome() throws Exception {
         final RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
 
-        type(activity, R.id.et_phone_number, "13900003333");
+        type(activity, R.id.et_phone_number, "13911110003");
         final int sent = BackendServer.sentCodes().size();
         activity.findViewById(R.id.tv_time_button).performClick();
         TestSupport.idleUntil(() -> BackendServer.sentCodes().size() > sent);

@@ -20,6 +20,7 @@ import com.cynorel.smartnote.MainHomeActivity;
 import com.cynorel.smartnote.MainHomeActivityTest;
 import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.TestSupport;
+import com.cynorel.smartnote.activity.BookDetailNoOutlineActivity;
 import com.cynorel.smartnote.activity.BookShopActivity;
 import com.ralsato.smartbook.bean.UserInfo;
 
@@ -40,6 +41,15 @@ public class HomeFragmentTest {
 
     private static String nameAt(RecyclerView books, int row, int id) {
         return ((TextView) books.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    private static String myBooks(UserInfo user) {
+        try {
+            return MainHomeActivityTest.postBook("mybooklists", "uid=" + user.getId() + "&token=" + user.getToken()
+                    + "&pageNO=1&pageSize=99&booktype=13&channelId=5");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Test
@@ -88,5 +98,35 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, deleteBar.getVisibility());
         assertTrue(MainHomeActivityTest.postBook("mybooklists", "uid=" + user.getId() + "&token=" + user.getToken()
                 + "&pageNO=1&pageSize=99&booktype=13&channelId=5").contains("\"BookInfos\":[]"));
+    }
+
+    @Test
+    public void renamesABookFromItsDetails() throws Exception {
+        TestSupport.baseUrl();
+        UserInfo user = TestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000106", "home123");
+        MainHomeActivityTest.activateBook(user, "21", "旧名字");
+        MainHomeActivity home = MainHomeActivityTest.startMainHome();
+        RecyclerView books = home.findViewById(R.id.rv_home_book);
+        TestSupport.idleUntil(() -> books.getChildCount() > 0);
+
+        // a long press on the cover opens the book's details for result 9002
+        books.getChildAt(0).findViewById(R.id.iv_book_cover1).performLongClick();
+        Intent detailIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(BookDetailNoOutlineActivity.class.getName(), detailIntent.getComponent().getClassName());
+        BookDetailNoOutlineActivity detail = Robolectric.buildActivity(BookDetailNoOutlineActivity.class, detailIntent).setup().get();
+        TestSupport.allowClicks();
+        detail.mTitleBar.getRightView().performClick();
+        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        ((EditText) nameDialog.findViewById(R.id.et_name)).setText("新名字");
+        nameDialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("新名字", ((TextView) detail.findViewById(R.id.tv_book_name)).getText().toString());
+        TestSupport.idleUntil(() -> myBooks(user).contains("新名字"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        detail.mTitleBar.getLeftView().performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        home.onActivityResult(9002, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("新名字", nameAt(books, 0, R.id.tv_book_name1));
     }
 }

@@ -2,9 +2,23 @@ package com.cynorel.smartnote.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynorel.smartnote.MainHomeActivity;
@@ -12,47 +26,114 @@ import com.cynorel.smartnote.MainHomeActivityTest;
 import com.cynorel.smartnote.NoteServer;
 import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.TestSupport;
-import com.flyco.tablayout.CommonTabLayout;
+import com.cynorel.smartnote.activity.NoteDetailActivity;
+import com.ralsato.commonlibrary.UI.Title.ftitlebar.widget.CommonTitleBar;
+import com.ralsato.mricheditor.RichEditorCallback;
 import com.ralsato.smartbook.bean.UserInfo;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The notes tabs list the user's cloud notes of their own type: plain notes on the notes tab,
- * OCR notes on the OCR tab.
+ * The note tabs of the main screen: plain and OCR notes listed from /notebook/getNotesList, pin
+ * (addNoteInFront) and delete (removeNote) from a row's menu, and a note written in the editor
+ * shows up in the list when the editor returns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoteFragmentTest {
 
-    private static RecyclerView listOfTab(MainHomeActivity home, int tab) {
-        ((CommonTabLayout) home.findViewById(R.id.tab_layout)).getChildAt(tab).performClick();
-        return home.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.rv_note);
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestSupport.baseUrl();
     }
 
-    private static String nameAt(RecyclerView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_name)).getText().toString();
+    private static List<NoteFragment> noteTabs(MainHomeActivity activity) {
+        List<NoteFragment> tabs = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NoteFragment) {
+                tabs.add((NoteFragment) f);
+            }
+        }
+        return tabs;
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Opens the row's menu and picks entry (0 delete, 1 pin or unpin). */
+    private static void menu(Application app, RecyclerView list, int row, int entry) {
+        list.getChildAt(row).findViewById(R.id.iv_edit).performClick();
+        ListView items = (ListView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1);
+        items.performItemClick(null, entry, entry);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void eachNotesTabListsItsOwnNoteType() throws Exception {
-        TestSupport.baseUrl();
-        UserInfo user = TestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000104", "home123");
-        NoteServer.post("upLoadNote", user, "notebook_id", "0", "notename", "会议记录", "content", "<p>明天九点开会</p>", "noteType", "1", "noteid", "");
-        NoteServer.post("upLoadNote", user, "notebook_id", "0", "notename", "拍照识别", "content", "<p>识别的文字</p>", "noteType", "2", "noteid", "");
+    public void listsPinsDeletesAndShowsANewNote() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserInfo user = TestSupport.signIn(app, "13800001818", "secret12");
+        NoteServer.saveNote(user, "早孕反应", "<p>恶心</p>", 1);
+        NoteServer.saveNote(user, "产检", "<p>B超</p>", 1);
+        NoteServer.saveNote(user, "手写页", "<p>识别的字</p>", 2);
 
-        MainHomeActivity home = MainHomeActivityTest.startMainHome();
-        RecyclerView notes = listOfTab(home, 1);
-        TestSupport.idleUntil(() -> notes.getChildCount() > 0);
+        MainHomeActivity main = MainHomeActivityTest.startMainHome();
+        List<NoteFragment> tabs = noteTabs(main);
+        RecyclerView notes = tabs.get(0).getView().findViewById(R.id.rv_note);
+        RecyclerView ocrNotes = tabs.get(1).getView().findViewById(R.id.rv_note);
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
+        TestSupport.idleUntil(() -> notes.getChildCount() == 2 && ocrNotes.getAdapter().getItemCount() == 1);
+        assertTrue(names(notes).toString(), names(notes).containsAll(java.util.Arrays.asList("早孕反应", "产检")));
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
+        TestSupport.idleUntil(() -> ocrNotes.getChildCount() == 1);
+        assertEquals("手写页", names(ocrNotes).get(0));
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String last = names(notes).get(1);
+        menu(app, notes, 1, 1);
+        TestSupport.idleUntil(() -> last.equals(names(notes).get(0)));
+        assertEquals(last, names(notes).get(0));
+
+        menu(app, notes, 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idleUntil(() -> notes.getChildCount() == 1);
         assertEquals(1, notes.getChildCount());
-        assertEquals("会议记录", nameAt(notes, 0));
-        assertTrue(((TextView) notes.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString().contains("明天九点开会"));
+        assertTrue(!NoteServer.post("getNotesList", user, "noteType", "1", "noteid", "").contains(last));
 
-        RecyclerView ocrNotes = listOfTab(home, 2);
-        TestSupport.idleUntil(() -> ocrNotes.getChildCount() > 0);
-        assertEquals(1, ocrNotes.getChildCount());
-        assertEquals("拍照识别", nameAt(ocrNotes, 0));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        TestSupport.allowClicks();
+        tabs.get(0).getView().findViewById(R.id.iv_add_note).performClick();
+        Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(NoteDetailActivity.class.getName(), edit.getComponent().getClassName());
+        NoteDetailActivity editor = Robolectric.buildActivity(NoteDetailActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.et_note_title)).setText("胎心");
+        ((CommonTitleBar) editor.findViewById(R.id.common_title_bar)).getRightCustomView().findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RichEditorCallback page = (RichEditorCallback) shadowOf((WebView) editor.findViewById(R.id.wv_container))
+                .getJavascriptInterface("MRichEditor");
+        Thread js = new Thread(() -> page.returnHtml("<p>140次每分</p>"));
+        js.start();
+        js.join();
+        TestSupport.idleUntil(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+
+        shadowOf(main).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        TestSupport.idleUntil(() -> notes.getChildCount() == 2);
+        assertTrue(names(notes).toString(), names(notes).contains("胎心"));
+        assertEquals(View.GONE, tabs.get(0).getView().findViewById(R.id.ll_empty).getVisibility());
     }
 }
