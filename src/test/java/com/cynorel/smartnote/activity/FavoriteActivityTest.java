@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Favourites: a web link on the clipboard is offered when the screen shows, read with jsoup, saved
@@ -76,12 +79,12 @@ public class FavoriteActivityTest {
     }
 
     /** Like TestSupport.idleUntil, but lets the main looper's clock run so delayed messages come. */
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tap(RecyclerView list, View row) {
@@ -98,8 +101,7 @@ public class FavoriteActivityTest {
         TestSupport.signIn(context, "13800005525", "secret12");
         ClipboardUtils.copyText(context, pageUrl);
 
-        ActivityController<FavoriteActivity> controller = Robolectric.buildActivity(FavoriteActivity.class).setup();
-        FavoriteActivity activity = controller.get();
+        FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         View empty = activity.findViewById(R.id.sv_empty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE && ShadowAlertDialog.getLatestDialog() != null);
         AlertDialog offer = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -123,13 +125,13 @@ public class FavoriteActivityTest {
         assertEquals("孕期食谱", open.getStringExtra("title"));
 
         activity.mTitleBar.getRightView().performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         tap(list, list.getChildAt(0));
         activity.findViewById(R.id.record_delete).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, empty.getVisibility());
-        waitFor(() -> "删除成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         FavoriteActivity again = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         View emptyAgain = again.findViewById(R.id.sv_empty);

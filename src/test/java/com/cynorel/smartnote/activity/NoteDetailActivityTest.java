@@ -1,6 +1,7 @@
 package com.cynorel.smartnote.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +48,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Scanner;
 
 /**
@@ -168,7 +170,7 @@ public class NoteDetailActivityTest {
         TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(panel);
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
         ShadowAlertDialog shadowPanel = shadowOf(panel);
         String copyLink = context.getString(R.string.copy_link);
         int last = shadowPanel.getItems().length - 1;
@@ -203,7 +205,7 @@ public class NoteDetailActivityTest {
 
         TestSupport.allowClicks();
         voice.getView().findViewById(R.id.tv_voice_text).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(EditVoiceFragment.class.getName()));
     }
 

@@ -1,6 +1,7 @@
 package com.cynorel.smartnote.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -95,7 +97,7 @@ public class NoteFragmentTest {
         RecyclerView ocrNotes = tabs.get(1).getView().findViewById(R.id.rv_note);
         ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
         TestSupport.idleUntil(() -> notes.getChildCount() == 2 && ocrNotes.getAdapter().getItemCount() == 1);
-        assertTrue(names(notes).toString(), names(notes).containsAll(java.util.Arrays.asList("早孕反应", "产检")));
+        assertTrue(names(notes).toString(), names(notes).containsAll(Arrays.asList("早孕反应", "产检")));
         ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
         TestSupport.idleUntil(() -> ocrNotes.getChildCount() == 1);
         assertEquals("手写页", names(ocrNotes).get(0));
@@ -111,7 +113,7 @@ public class NoteFragmentTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idleUntil(() -> notes.getChildCount() == 1);
         assertEquals(1, notes.getChildCount());
-        assertTrue(!NoteServer.post("getNotesList", user, "noteType", "1", "noteid", "").contains(last));
+        assertFalse(NoteServer.post("getNotesList", user, "noteType", "1", "noteid", "").contains(last));
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);

@@ -42,7 +42,7 @@ import java.nio.file.Paths;
 public class OpenBookTest {
 
     /** A page's ink as another device uploads it (syncPutBookPage, multipart). */
-    private static void putPage(UserInfo user, String bookId, String myBookId, int page, String name, byte[] png) throws Exception {
+    public static void putPage(UserInfo user, String bookId, String myBookId, int page, String name, byte[] png) throws Exception {
         String boundary = "----page" + System.nanoTime();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         String[][] fields = {{"uid", user.getId()}, {"token", user.getToken()}, {"bookid", bookId}, {"mybookid", myBookId},
