@@ -212,7 +212,7 @@ class BookHandler extends Handler {
             List<JsonObject> areas = new ArrayList<>();
             for (JsonObject area : book.specialAreas) {
                 if (area.has("pageindex") && String.valueOf(p).equals(area.get("pageindex").getAsString())) {
-                    areas.add(area);
+                    areas.add(book.area(req.base, area));
                 }
             }
             m.put("specialAreaInfos", areas);

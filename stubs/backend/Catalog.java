@@ -85,6 +85,7 @@ class Catalog {
         if (p.endsWith(".zip")) return "application/zip";
         if (p.endsWith(".apk")) return "application/vnd.android.package-archive";
         if (p.endsWith(".html")) return "text/html; charset=utf-8";
+        if (p.endsWith(".mp4")) return "video/mp4";
         return "application/octet-stream";
     }
 
@@ -121,10 +122,23 @@ class Catalog {
         String cover;
         List<String> pageImages = new ArrayList<>();
         List<JsonObject> outline = new ArrayList<>();
-        List<JsonObject> specialAreas = new ArrayList<>();
+        List<JsonObject> specialAreas = new ArrayList<>();   // hot spots, by 1-based "pageindex": a rectangle (sectiontype 2, actiontype 8) whose url is a printed code, and the element of that code (rawelementid) whose url is the video or page
 
         String img(String base, String file) {
             return base + "resources/img/" + file;
+        }
+
+        /**
+         * A hot spot (SpecialAreaInfo) as catalog.json gives it; a url naming one of our files
+         * ("resources/...") is made absolute.
+         */
+        JsonObject area(String base, JsonObject area) {
+            JsonObject m = area.deepCopy();
+            String url = m.has("url") ? m.get("url").getAsString() : "";
+            if (url.startsWith("resources/")) {
+                m.addProperty("url", base + url);
+            }
+            return m;
         }
 
         String packageUrl(String base) {

@@ -741,9 +741,11 @@ public class MainHomeActivity extends SmartPenActivityNew {
                         Log.d(TAG, "offlinedot the pen offlinedot received finished in home and received count is 接收点数量：" + receivedDotCount);
                         receivedDotCount = 0;
                         if(mProductConsumerModel != null){
-                            // Ends the consumer loop started by startReceive() in initData. Dots
-                            // offered after this depend on a new startReceive() call.
+                            // Ends the consumer loop started by startReceive(); a new model takes
+                            // the dots of the next offline batch.
                             mProductConsumerModel.setQuit(true);  //离线点接收结束通知到消费者线程退出循环
+                            mProductConsumerModel = new ProductConsumerModel(mHandler);
+                            mProductConsumerModel.startReceive();
                         }
                         ToastUtils.showToast(ApplicationUtils.getApp(), "离线数据接收完毕");
                         break;

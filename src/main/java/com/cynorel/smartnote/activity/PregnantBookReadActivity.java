@@ -1172,7 +1172,8 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
 
         File file = new File(mShareFileName);
         if (file.exists()) {
-            mShareFileNameTemp = PathCofig.getPictureFileName(this, UserInfoUtil.getUserInfo(this).getId(), mMyBookBean.getMybookid(), mMyBookBean.getBookId(), mPageId);
+            // Beside the share image, not the page's picture-layer file, which deleteShareFile would remove.
+            mShareFileNameTemp = mShareFileName.replace(".png", "_temp.png");
             // 512000 bytes is 500 KiB. Larger images are recompressed into the temp path, and a
             // failed compression stops the share. Smaller ones are copied unchanged.
             if(file.length() > 512000){//500k

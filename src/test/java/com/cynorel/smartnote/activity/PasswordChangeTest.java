@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -29,8 +31,9 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * A forgotten password is reset with a code the app server sends (/user/getCodeForForgetPwdEx,
- * /user/Retrieve_pwdEx), and a signed-in user changes the password with the old one
+ * A forgotten password is reset, from the login screen, with a code the SMS service sends
+ * (/user/isValidPhone, then /user/Retrieve_pwdEx) or the app server sends
+ * (/user/getCodeForForgetPwdEx, /user/Retrieve_pwdEx), and a signed-in user changes the password with the old one
  * (/user/Reset_password); either way the new password is the one the server accepts at login.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,35 @@ public class PasswordChangeTest {
 
     private static void type(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithSmsCodeFromLogin() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestSupport.register("13766660501", "oldpass1", "小芳");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        login.findViewById(R.id.tv_forget_pwd).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        final ForgetPwdMobActivity activity = Robolectric.buildActivity(ForgetPwdMobActivity.class, next).setup().get();
+
+        type(activity, R.id.et_phone_number, "13766660501");
+        final int logged = ShadowLog.getLogsForTag("SMSSDK").size();
+        activity.findViewById(R.id.tv_time_button).performClick();
+        TestSupport.idleUntil(() -> ShadowLog.getLogsForTag("SMSSDK").size() > logged);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("SMSSDK");
+        String msg = logs.get(logs.size() - 1).msg;
+        assertTrue(msg, msg.contains("13766660501"));
+
+        type(activity, R.id.et_sms_code, msg.substring(msg.length() - 4));
+        type(activity, R.id.et_pwd, "newpass2");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_submit).performClick();
+        TestSupport.idleUntil(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(HashUtil.getSha1HexString("newpass2"), SharedPreferencesUtils.getParam(context, "password", ""));
+        assertEquals("200", TestSupport.login("13766660501", "newpass2").getStatus());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,8 @@ import com.google.gson.JsonObject;
 import com.ralsato.commonlibrary.SPWrap.SharedPreferencesUtils;
 import com.ralsato.commonlibrary.imagecompress.ImageUtil;
 import com.ralsato.commonlibrary.utils.JsonUtil;
+import com.ralsato.sharesdk.entity.ResourcesManager;
+import com.ralsato.smartbook.DrawAction;
 import com.ralsato.smartbook.DB.BookPageDao;
 import com.ralsato.smartbook.DB.OffLineDotDao;
 import com.ralsato.smartbook.DB.PdfFileDao;
@@ -57,8 +61,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -73,13 +79,16 @@ import java.util.Scanner;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import cn.sharesdk.framework.Platform;
+
 /**
  * The notebook reader against the replacement backend: opening a book at a page (job 27), pen dots
  * through the pen listener as strokes, page turns by the pen's page and offline dots replayed (28),
  * printed control codes (29), swiping pages (30), clearing a page with
  * /bookService/syncDeleteBookPage (31), saving and syncing a page with /bookService/syncPutBookPage
  * and the drawer of named pages (32), the book's audio notes opening in the player (33), choosing a
- * template (36), exporting to PDF (37), and quitting saves the last page (39).
+ * sharing the page image and saving a snapshot to the gallery (35), template (36), exporting to
+ * PDF (37), and quitting saves the last page (39).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -384,6 +393,42 @@ public class PregnantBookReadActivityTest {
         PregnantBookReadActivity activity = open(3);
         activity.onActivityResult(1004, Activity.RESULT_OK, result);
         assertEquals(R.drawable.template5, TemplateUtils.getTemplateResId(activity, user.getId(), book.getBookId(), book.getMybookId(), 3));
+    }
+
+    @Test
+    public void pageImageIsSharedAndSavedToTheGallery() throws Exception {
+        PregnantBookReadActivity activity = open(4);
+        stroke(activity, book.getPageOffset() + 4, 30, 40);
+        String shareFile = PathCofig.getShareFileName(context, book.getBookId(), 4);
+        // A picture inserted on the page survives the share.
+        File picture = new File(PathCofig.getPictureFileName(context, user.getId(), book.getMybookid(), book.getBookId(), 4));
+        assertTrue(picture.createNewFile() || picture.exists());
+
+        activity.onActionEvent(DrawAction.ACTION_DOWN_SHARE_NOTE, null);
+        assertTrue("the page image is made for sharing", new File(shareFile).exists());
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog grid = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Wechat", grid.getItems()[0].toString());
+        grid.clickOnItem(0);
+        ShadowLooper.idleMainLooper();
+        // No WeChat client here: the share fails, the app says so and drops the image.
+        assertEquals(String.format(context.getString(R.string.share_failed), "Wechatcaught error at " + ResourcesManager.actionToString(Platform.ACTION_SHARE)),
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(shareFile).exists());
+        assertTrue(picture.exists());
+
+        activity.onActionEvent(DrawAction.ACTION_PHOTO_EXPORT, null);
+        List<ContentValues> saved = new ArrayList<>();
+        for (ShadowContentResolver.InsertStatement insert : Shadows.shadowOf(context.getContentResolver()).getInsertStatements()) {
+            if (insert.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                saved.add(insert.getContentValues());
+            }
+        }
+        assertEquals(1, saved.size());
+        String name = saved.get(0).getAsString(MediaStore.Images.Media.DISPLAY_NAME);
+        assertTrue(name, name.startsWith("cynorel_"));
+        assertEquals("image/jpeg", saved.get(0).getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertEquals("保存图片成功，请到相册查看，文件名为：" + name, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

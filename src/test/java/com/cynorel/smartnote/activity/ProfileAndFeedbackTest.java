@@ -2,6 +2,7 @@ package com.cynorel.smartnote.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.EditText;
 
@@ -41,7 +43,8 @@ import java.time.Duration;
 /**
  * The profile screen offers renaming and a password change to phone accounts only and uploads a
  * cropped avatar (/user/upload); the signed-in user renames himself (/Student/Info_revise) and sends feedback (/user/Complaints); the About
- * screen shows the internal version after five taps on the logo.
+ * screen shows the internal version after five taps on the logo and dials the support phone; Help
+ * shows its three images across the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndFeedbackTest {
@@ -103,6 +106,29 @@ public class ProfileAndFeedbackTest {
         activity.findViewById(R.id.iv_logo).performClick();
         assertEquals("2001018", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void tappingTheSupportPhoneOpensTheDialer() {
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        TextView phone = activity.findViewById(R.id.tv_telephone);
+        assertEquals(activity.getString(R.string.support_phone_desc), phone.getText().toString());
+
+        phone.performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + activity.getString(R.string.support_phone), dial.getData().toString());
+    }
+
+    @Test
+    public void helpShowsThreeImagesAcrossTheScreen() {
+        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        for (int id : new int[]{R.id.iv_help1, R.id.iv_help2, R.id.iv_help3}) {
+            ImageView image = activity.findViewById(id);
+            assertNotNull(image.getDrawable());
+            assertEquals(width, image.getLayoutParams().width);
+        }
     }
 
     @Test
