@@ -60,6 +60,11 @@ public class PenCtrl implements IPenCtrl {
         mDotListener = listener;
     }
 
+    /** The listener the pen's dots go to: the pen link itself is not rebuilt, so a test feeds dots here. */
+    public IPenDotListener getDotListener() {
+        return mDotListener;
+    }
+
     @Override
     public void setContext(Context context) {
         mContext = context.getApplicationContext();

@@ -191,7 +191,9 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
         mCommonTitleBar.setSearchClickListener(new CommonTitleBar.OnSearchClickListener() {
             @Override
             public void onSearchClick() {
-                IntentUtils.switchActivity(mContext, SearchNoteActivity.class, null);
+                Map<String, Object> p = new HashMap<>();
+                p.put("noteType", noteType);
+                IntentUtils.switchActivity(mContext, SearchNoteActivity.class, p);
             }
         });
         mCommonTitleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
@@ -258,7 +260,7 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
                 // refilled, never reassigned.
                 p.put("noteInfo", mDataList.get(position));
                 p.put("noteType", noteType);
-                IntentUtils.switchActivityForResult((Activity) mContext, NoteDetailActivity.class, 9004, p);
+                IntentUtils.switchActivityForResult((Activity) mContext, NoteDetailActivity.class, noteType == 2 ? 9006 : 9004, p);
             }
         });
         mRecycleView.setAdapter(mAdapter);

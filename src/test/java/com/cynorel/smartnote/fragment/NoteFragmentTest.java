@@ -12,8 +12,11 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,6 +31,7 @@ import com.cynorel.smartnote.NoteServer;
 import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.TestSupport;
 import com.cynorel.smartnote.activity.NoteDetailActivity;
+import com.cynorel.smartnote.activity.SearchNoteActivity;
 import com.ralsato.commonlibrary.UI.Title.ftitlebar.widget.CommonTitleBar;
 import com.ralsato.mricheditor.RichEditorCallback;
 import com.ralsato.smartbook.bean.UserInfo;
@@ -137,5 +141,53 @@ public class NoteFragmentTest {
         TestSupport.idleUntil(() -> notes.getChildCount() == 2);
         assertTrue(names(notes).toString(), names(notes).contains("胎心"));
         assertEquals(View.GONE, tabs.get(0).getView().findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
+    public void theOcrTabRefreshesAfterEditingAndSearchesOcrNotes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserInfo user = TestSupport.signIn(app, "13800006161", "secret12");
+        NoteServer.saveNote(user, "手写页", "<p>识别的字</p>", 2);
+        MainHomeActivity main = MainHomeActivityTest.startMainHome();
+        NoteFragment ocrTab = noteTabs(main).get(1);
+        RecyclerView ocrNotes = ocrTab.getView().findViewById(R.id.rv_note);
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
+        TestSupport.idleUntil(() -> ocrNotes.getChildCount() == 1);
+
+        // an OCR note renamed in the editor comes back renamed on the OCR tab
+        TestSupport.allowClicks();
+        View row = ocrNotes.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        ocrNotes.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ocrNotes.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;
+        NoteDetailActivity editor = Robolectric.buildActivity(NoteDetailActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.et_note_title)).setText("手写页二");
+        ((CommonTitleBar) editor.findViewById(R.id.common_title_bar)).getRightCustomView().findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RichEditorCallback page = (RichEditorCallback) shadowOf((WebView) editor.findViewById(R.id.wv_container))
+                .getJavascriptInterface("MRichEditor");
+        Thread js = new Thread(() -> page.returnHtml("<p>识别的字</p>"));
+        js.start();
+        js.join();
+        TestSupport.idleUntil(editor::isFinishing);
+        shadowOf(main).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        TestSupport.idleUntil(() -> "手写页二".equals(names(ocrNotes).get(0)));
+        assertEquals("手写页二", names(ocrNotes).get(0));
+
+        // the search box of the OCR tab looks through OCR notes
+        TestSupport.allowClicks();
+        ((CommonTitleBar) ocrTab.getView().findViewById(R.id.common_title_bar)).getCenterSearchEditText().performClick();
+        SearchNoteActivity search = Robolectric.buildActivity(SearchNoteActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        EditText box = ((CommonTitleBar) search.findViewById(R.id.common_title_bar)).getCenterSearchEditText();
+        box.setText("识别");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rv_search_result);
+        TestSupport.idleUntil(() -> found.getChildCount() > 0);
+        assertEquals(1, found.getChildCount());
+        assertEquals("手写页二", ((TextView) found.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 }
