@@ -8,7 +8,9 @@ import java.io.IOException;
  * Stand-in for the native FFmpeg encoder (libavcodec ... libRecordImageUtil) behind the app's JNI class
  * of this name, which no package here serves and no JVM can load. It takes the frames and audio that
  * RecordModule merges and keeps the video and audio clocks the merge loop steers by, so recording runs
- * to its end; it encodes nothing: the file it writes only holds the counts it was given.
+ * to its end; it encodes nothing: the file it writes only holds the counts it was given. Like the native
+ * calls it replaces, each call is opaque to the caller's thread: it is synchronized, as the merge task
+ * appends on its own thread while start and end run on the main thread.
  */
 public class RecordAdaptor {
 
@@ -23,18 +25,18 @@ public class RecordAdaptor {
     private long mFrames;
     private long mAudioBytes;
 
-    public void setVideoFormat(int frameRate, int width, int height, int outWidth, int outHeight) {
+    public synchronized void setVideoFormat(int frameRate, int width, int height, int outWidth, int outHeight) {
         mFrameRate = Math.max(1, frameRate);
         mWidth = outWidth;
         mHeight = outHeight;
     }
 
-    public void setIsContinue(int isContinue) {
+    public synchronized void setIsContinue(int isContinue) {
         mContinue = isContinue == 1;
     }
 
     /** Opens the output; 0 on success, -1 when the file can't be written. */
-    public int start(String path) {
+    public synchronized int start(String path) {
         mPath = path;
         if (!mContinue) {
             mFrames = 0;
@@ -44,31 +46,31 @@ public class RecordAdaptor {
     }
 
     /** A null frame repeats the previous one. */
-    public int appendBGR24(byte[] data) {
+    public synchronized int appendBGR24(byte[] data) {
         mFrames++;
         return 0;
     }
 
-    public int appendAudio(byte[] data) {
+    public synchronized int appendAudio(byte[] data) {
         mAudioBytes += data.length;
         return 0;
     }
 
-    public int end() {
+    public synchronized int end() {
         mContinue = false;
         return write() ? 0 : -1;
     }
 
-    public float getVideoTime() {
+    public synchronized float getVideoTime() {
         return (float) mFrames / mFrameRate;
     }
 
-    public float getAudioTime() {
+    public synchronized float getAudioTime() {
         return mAudioBytes / AUDIO_BYTES_PER_SECOND;
     }
 
     /** Positive while the video is ahead of the audio, so the next chunk to merge is audio. */
-    public float getTimeDifference() {
+    public synchronized float getTimeDifference() {
         return getVideoTime() - getAudioTime();
     }
 

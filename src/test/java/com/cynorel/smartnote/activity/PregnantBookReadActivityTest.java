@@ -36,11 +36,9 @@ import com.ralsato.smartbook.DrawAction;
 import com.ralsato.smartbook.DB.BookPageDao;
 import com.ralsato.smartbook.DB.OffLineDotDao;
 import com.ralsato.smartbook.DB.PdfFileDao;
-import com.ralsato.smartbook.DB.RecordDao;
 import com.ralsato.smartbook.bean.MyBookBean;
 import com.ralsato.smartbook.bean.OffLineDotInfo;
 import com.ralsato.smartbook.bean.PdfFileInfo;
-import com.ralsato.smartbook.bean.RecordBean;
 import com.ralsato.smartbook.bean.ToolBean;
 import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.smartbook.bean.net.RespMyBookList;
@@ -86,9 +84,9 @@ import cn.sharesdk.framework.Platform;
  * through the pen listener as strokes, page turns by the pen's page and offline dots replayed (28),
  * printed control codes (29), swiping pages (30), clearing a page with
  * /bookService/syncDeleteBookPage (31), saving and syncing a page with /bookService/syncPutBookPage
- * and the drawer of named pages (32), the book's audio notes opening in the player (33), choosing a
- * sharing the page image and saving a snapshot to the gallery (35), template (36), exporting to
- * PDF (37), and quitting saves the last page (39).
+ * and the drawer of named pages (32), sharing the page image and saving a snapshot to the gallery
+ * (35), choosing a template (36), exporting to PDF (37), and quitting saves the last page (39).
+ * Audio notes (33) and micro-videos (34) are in PregnantBookReadRecordTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -445,36 +443,6 @@ public class PregnantBookReadActivityTest {
         assertEquals("1", pdfs.get(0).getFilePages());
         File pdf = new File(pdfs.get(0).getFileFullPath());
         assertTrue(pdf.length() > 0);
-    }
-
-    @Test
-    public void audioNotesOfTheBookOpenInThePlayer() throws Exception {
-        RecordBean record = new RecordBean();
-        record.setUserId(user.getId());
-        record.setMyBookId(book.getMybookid());
-        record.setBookId(book.getBookId());
-        record.setBookSize(book.getSize());
-        record.setName("lesson");
-        record.setCreateTime("1767268800000");
-        record.setPath("/sdcard/lesson.mp3");
-        record.setPenTrackName("/sdcard/lesson.mp3.txt");
-        RecordDao.insertRecord(record);
-        Intent intent = new Intent(context, MyPregnantRecordActivity.class).putExtra("bookInfo", book);
-        MyPregnantRecordActivity list = Robolectric.buildActivity(MyPregnantRecordActivity.class, intent).setup().get();
-        RecyclerView rv = list.findViewById(R.id.rv_record_list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        View row = rv.getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        float x = row.getX() + 10, y = row.getY() + 10;
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-
-        Intent play = Shadows.shadowOf(list).getNextStartedActivity();
-        assertEquals(PregnantRecordPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("/sdcard/lesson.mp3", play.getStringExtra("recordPath"));
-        assertEquals("/sdcard/lesson.mp3.txt", play.getStringExtra("penDotPath"));
-        assertEquals(book.getBookId(), play.getIntExtra("bookId", 0));
     }
 
     @Test
