@@ -11,6 +11,7 @@ import java.util.concurrent.FutureTask;
 
 /**
  * 用 Glide 同步取得网址或本地路径的图片，取不到时返回 null。
+ * 返回的是 Glide 缓存图片的副本：调用方可以 recycle 它，缓存里的图片不受影响。
  * Glide 的同步取图只能在子线程做，在主线程调用时放到一个子线程里取并等它完成。
  */
 public class GlideBitmapFetcher {
@@ -32,6 +33,7 @@ public class GlideBitmapFetcher {
     }
 
     private static Bitmap fetch(Context context, String url) throws Exception {
-        return Glide.with(context).asBitmap().load(url).submit().get();
+        Bitmap cached = Glide.with(context).asBitmap().load(url).submit().get();
+        return cached.copy(cached.getConfig(), true);
     }
 }

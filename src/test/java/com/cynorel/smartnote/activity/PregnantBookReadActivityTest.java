@@ -68,6 +68,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -416,17 +417,29 @@ public class PregnantBookReadActivityTest {
         assertTrue(picture.exists());
 
         activity.onActionEvent(DrawAction.ACTION_PHOTO_EXPORT, null);
+        assertEquals(1, galleryImages().size());
+        String name = galleryImages().get(0).getAsString(MediaStore.Images.Media.DISPLAY_NAME);
+        assertTrue(name, name.startsWith("cynorel_"));
+        assertEquals("image/jpeg", galleryImages().get(0).getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertEquals("保存图片成功，请到相册查看，文件名为：" + name, ShadowToast.getTextOfLatestToast());
+
+        // A second snapshot draws the page background again: the one the first snapshot recycled
+        // must not be what the reader gets back (on a device: "trying to use a recycled bitmap").
+        activity.onActionEvent(DrawAction.ACTION_PHOTO_EXPORT, null);
+        assertEquals(2, galleryImages().size());
+        Method rootImage = PregnantBookReadActivity.class.getDeclaredMethod("getRootImage", int.class);
+        rootImage.setAccessible(true);
+        assertFalse(((Bitmap) rootImage.invoke(activity, 4)).isRecycled());
+    }
+
+    private List<ContentValues> galleryImages() {
         List<ContentValues> saved = new ArrayList<>();
         for (ShadowContentResolver.InsertStatement insert : Shadows.shadowOf(context.getContentResolver()).getInsertStatements()) {
             if (insert.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
                 saved.add(insert.getContentValues());
             }
         }
-        assertEquals(1, saved.size());
-        String name = saved.get(0).getAsString(MediaStore.Images.Media.DISPLAY_NAME);
-        assertTrue(name, name.startsWith("cynorel_"));
-        assertEquals("image/jpeg", saved.get(0).getAsString(MediaStore.Images.Media.MIME_TYPE));
-        assertEquals("保存图片成功，请到相册查看，文件名为：" + name, ShadowToast.getTextOfLatestToast());
+        return saved;
     }
 
     @Test
