@@ -2053,6 +2053,9 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                     else if(action == 7) {
                         onActionEvent(170019, null);
                     }
+                    else if(action == 8) {
+                        onActionEvent(170006, null);
+                    }
                 }
             });
             mDropPopMenu.setTriangleIndicatorViewColor(Color.WHITE);
@@ -2076,6 +2079,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
         list.add(new MenuItem(R.mipmap.ic_share,3, getResources().getString(R.string.menu_share)));
         list.add(new MenuItem(R.mipmap.ic_recognition,4, getResources().getString(R.string.menu_ocr_handwritting)));
         list.add(new MenuItem(R.mipmap.icon_video_list,5, getResources().getString(R.string.menu_video_list)));
+        list.add(new MenuItem(R.mipmap.ic_audio_play,8, getResources().getString(R.string.menu_audio_list)));
         list.add(new MenuItem(R.mipmap.ic_pdf_export,6, getResources().getString(R.string.menu_export_pdf)));
         list.add(new MenuItem(R.mipmap.ic_photo_export,7, getResources().getString(R.string.menu_save_photo)));
         return list;

@@ -16,6 +16,9 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -163,12 +166,27 @@ public class PregnantBookReadRecordTest {
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Opens the reader's "more" menu and picks the entry with this title. */
+    private static void pickMenu(PregnantBookReadActivity activity, int title) throws Exception {
+        TestSupport.allowClicks();
+        activity.findViewById(R.id.rl_more).performClick();
+        ListView items = (ListView) ((ViewGroup) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1);
+        for (int i = 0; i < items.getCount(); i++) {
+            ViewGroup row = (ViewGroup) items.getAdapter().getView(i, null, items);
+            if (((TextView) row.getChildAt(row.getChildCount() - 1)).getText().toString().equals(activity.getString(title))) {
+                items.performItemClick(row, i, items.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + activity.getString(title));
+    }
+
     @Test
     public void audioNoteWithItsPenTrackIsSavedListedAndReplayed() throws Exception {
         PregnantBookReadActivity activity = open(0);
-        // 170004 (DrawAction.ACTION_DOWN_RECORD) starts the audio note, and toggles it into its dialog;
-        // no toolbar view of the first commit sends it (iv_audio_record has no click binding).
-        activity.onActionEvent(170004, null);
+        // The toolbar's audio icon starts the audio note, and a second tap pauses it into its dialog.
+        TestSupport.allowClicks();
+        activity.findViewById(R.id.iv_audio_record).performClick();
         for (int i = 0; i < 12; i++) {
             RalsatoDot dot = new RalsatoDot();
             dot.noteId = 21;
@@ -179,7 +197,8 @@ public class PregnantBookReadRecordTest {
             dot.dotType = i == 0 ? 0 : i == 11 ? 2 : 1;
             activity.onDot(dot, dot);
         }
-        activity.onActionEvent(170004, null);
+        TestSupport.allowClicks();
+        activity.findViewById(R.id.iv_audio_record).performClick();
         RecordDialog recordDialog = (RecordDialog) latestDialog();
         recordDialog.findViewById(R.id.btn_save_record).performClick();
         TestSupport.idleUntil(() -> latestDialog() instanceof SaveRecordDialog);
@@ -195,7 +214,7 @@ public class PregnantBookReadRecordTest {
         List<PenDotBean> track = FileHelper.getObjFromFile(record.getPenTrackName());
         assertEquals("the pen track holds the dots written meanwhile", 12, track.size());
 
-        activity.onActionEvent(170006, null);
+        pickMenu(activity, R.string.menu_audio_list);
         Intent listIntent = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(MyPregnantRecordActivity.class.getName(), listIntent.getComponent().getClassName());
         MyPregnantRecordActivity list = Robolectric.buildActivity(MyPregnantRecordActivity.class, listIntent).setup().get();
@@ -239,7 +258,7 @@ public class PregnantBookReadRecordTest {
         assertEquals(3000, rows.get(0).getDuration());
         assertTrue("the cover is written", new File(rows.get(0).getLocalCoverFileName()).exists());
 
-        activity.onActionEvent(170014, null);
+        pickMenu(activity, R.string.menu_video_list);
         Intent listIntent = Shadows.shadowOf(activity).getNextStartedActivity();
         RecordVideoListActivity list = Robolectric.buildActivity(RecordVideoListActivity.class, listIntent).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_video_list);

@@ -20,7 +20,7 @@ import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.config.CynorelPenColor;
 
 /**
- * Bottom toolbar with pen, eraser and video record buttons. Taps become numeric action codes sent
+ * Bottom toolbar with pen, eraser, video record and audio record buttons. Taps become numeric action codes sent
  * to the IWhiteBoardAction listener; with no listener set, the icons still change but no event is
  * sent.
  */
@@ -80,7 +80,7 @@ public class BottomToolBar extends FrameLayout {
         return R.layout.tool_bar_bottom;
     }
 
-    @OnClick({R.id.iv_eraser, R.id.iv_pen, R.id.iv_record})
+    @OnClick({R.id.iv_eraser, R.id.iv_pen, R.id.iv_record, R.id.iv_audio_record})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_pen:
@@ -94,6 +94,11 @@ public class BottomToolBar extends FrameLayout {
                 mVideoRecordView.setImageResource(R.mipmap.ic_record_h_2);
                 if (mWhiteBoardAction != null)
                     mWhiteBoardAction.onActionEvent(110001, null);
+                break;
+            case R.id.iv_audio_record:
+                // Starts an audio note, or pauses the running one; the activity switches the icon.
+                if (mWhiteBoardAction != null)
+                    mWhiteBoardAction.onActionEvent(170004, null);
                 break;
         }
     }

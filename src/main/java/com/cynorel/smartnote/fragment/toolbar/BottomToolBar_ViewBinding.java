@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.cynorel.smartnote.R;
 
 /**
- * Binds BottomToolBar's view fields and sends eraser, pen and record clicks to
+ * Binds BottomToolBar's view fields and sends eraser, pen, record and audio record clicks to
  * onViewClicked(View). unbind undoes both.
  */
 public class BottomToolBar_ViewBinding implements Unbinder {
@@ -22,6 +22,8 @@ public class BottomToolBar_ViewBinding implements Unbinder {
   private View view2131296713;
 
   private View view2131296710;
+
+  private View viewAudioRecord;
 
   public BottomToolBar_ViewBinding(BottomToolBar target) {
     // Uses the toolbar itself as the root searched for views.
@@ -63,7 +65,15 @@ public class BottomToolBar_ViewBinding implements Unbinder {
       }
     });
     target.mVideoRecordTime = Utils.findRequiredViewAsType(source, R.id.chronometer_video, "field 'mVideoRecordTime'", Chronometer.class);
-    target.mAudioRecordView = Utils.findRequiredViewAsType(source, R.id.iv_audio_record, "field 'mAudioRecordView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_audio_record, "field 'mAudioRecordView' and method 'onViewClicked'");
+    target.mAudioRecordView = Utils.castView(view, R.id.iv_audio_record, "field 'mAudioRecordView'", ImageView.class);
+    viewAudioRecord = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.mChronometerTime = Utils.findRequiredViewAsType(source, R.id.chronometerTime, "field 'mChronometerTime'", Chronometer.class);
   }
 
@@ -89,5 +99,7 @@ public class BottomToolBar_ViewBinding implements Unbinder {
     view2131296710 = null;
     view2131296713.setOnClickListener(null);
     view2131296713 = null;
+    viewAudioRecord.setOnClickListener(null);
+    viewAudioRecord = null;
   }
 }
