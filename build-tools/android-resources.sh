@@ -28,6 +28,8 @@ unpack() { # $1: folder of AARs, $2: where their classes go, $3: prefix of their
       unzip -qo "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ] # 11: the jar has no META-INF
     done
   done
+  # an AAR class that stubs/ stands in for is not copied over the compiled stand-in
+  (cd "$base/stubs" && find . -name '*.java') | while read -r f; do rm -f "$2/${f%.java}.class"; done
 }
 unpack "$target/aar" "$target/aar-classes"
 mkdir -p "$target/aar-classes"; cp -r "$target/aar-classes/." "$target/classes/"

@@ -443,19 +443,27 @@ public class PregnantBookReadActivityTest {
     }
 
     @Test
-    public void exportsTheCurrentPageToPdf() throws Exception {
+    public void exportsPagesToAPdfThatOpensFromTheList() throws Exception {
         PregnantBookReadActivity activity = open(1);
         stroke(activity, book.getPageOffset() + 1, 30, 40);
 
-        activity.onExportPage(ExportPdfDlg.PAGE_TYPE_1, "", "my notes");
+        activity.onExportPage(ExportPdfDlg.PAGE_TYPE_3, "1-2", "my notes");
         TestSupport.idleUntil(() -> !PdfFileDao.queryAll().isEmpty());
 
         List<PdfFileInfo> pdfs = PdfFileDao.queryAll();
         assertEquals(1, pdfs.size());
         assertEquals("my notes", pdfs.get(0).getPdfFileName());
-        assertEquals("1", pdfs.get(0).getFilePages());
+        assertEquals("2", pdfs.get(0).getFilePages());
         File pdf = new File(pdfs.get(0).getFileFullPath());
         assertTrue(pdf.length() > 0);
+
+        PdfFileListActivity list = Robolectric.buildActivity(PdfFileListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = list.findViewById(R.id.rv_video_list);
+        rows.getChildAt(0).performClick();
+        PdfViewActivity viewer = Robolectric.buildActivity(PdfViewActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        TestSupport.idleUntil(() -> viewer.getTitle().toString().endsWith(" / 2"));
+        assertEquals(pdf.getName() + " 1 / 2", viewer.getTitle().toString());
     }
 
     @Test
