@@ -34,8 +34,8 @@ import java.util.Map;
 /**
  * Password login with phone number and password (sent as its SHA-1 hex, as registration stores
  * it). Reached from the start screen and from the register screens, which hide the way back
- * ("loginBackShow" false). Links to registration and to the forgotten-password screens (code by
- * Mob SMS, or by the app server).
+ * ("loginBackShow" false). Links to the registration and the forgotten-password screens, each
+ * with a code by Mob SMS or by the app server.
  */
 public class LoginActivity extends UmengFBaseActivity implements IHttpListen, View.OnClickListener {
 
@@ -46,6 +46,7 @@ public class LoginActivity extends UmengFBaseActivity implements IHttpListen, Vi
     FEditText metPwd;
     Button mbtnLogin;
     TextView mtvRegister;
+    TextView mtvRegisterServer;
     TextView mtvForgetPwd;
     TextView mtvForgetPwdServer;
 
@@ -68,10 +69,12 @@ public class LoginActivity extends UmengFBaseActivity implements IHttpListen, Vi
         metPwd = $(R.id.et_pwd);
         mbtnLogin = $(R.id.btn_login);
         mtvRegister = $(R.id.tv_register);
+        mtvRegisterServer = $(R.id.tv_register_server);
         mtvForgetPwd = $(R.id.tv_forget_pwd);
         mtvForgetPwdServer = $(R.id.tv_forget_pwd_server);
         mbtnLogin.setOnClickListener(this);
         mtvRegister.setOnClickListener(this);
+        mtvRegisterServer.setOnClickListener(this);
         mtvForgetPwd.setOnClickListener(this);
         mtvForgetPwdServer.setOnClickListener(this);
 
@@ -110,6 +113,9 @@ public class LoginActivity extends UmengFBaseActivity implements IHttpListen, Vi
                 break;
             case R.id.tv_register:
                 IntentUtils.switchActivity(this, RegisterMobActivity.class, null);
+                break;
+            case R.id.tv_register_server:
+                IntentUtils.switchActivity(this, RegisterActivity.class, null);
                 break;
             case R.id.tv_forget_pwd:
                 IntentUtils.switchActivity(this, ForgetPwdMobActivity.class, null);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -34,8 +35,9 @@ import backend.BackendServer;
 
 /**
  * Registration by phone: with a code from the SMS service (RegisterMobActivity, /user/isValidPhone
- * then /user/PhRegisterEx) or from the app server (RegisterActivity, /user/getcodeEx); both sign
- * the new user in and open the main screen. A wrong SMS code registers nothing.
+ * then /user/PhRegisterEx) or from the app server (RegisterActivity, /user/getcodeEx, reached from
+ * the launcher through the login screen's link); both sign the new user in and open the main
+ * screen. A wrong SMS code registers nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -107,8 +109,17 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void serverCodeRegistrationOpensMainHome() throws Exception {
-        final RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+    public void serverCodeRegistrationFromLoginLinkOpensMainHome() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+        start.findViewById(R.id.tv_login).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup().get();
+        login.findViewById(R.id.tv_register_server).performClick();
+        Intent toRegister = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
+        final RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
 
         type(activity, R.id.et_phone_number, "13911110003");
         final int sent = BackendServer.sentCodes().size();
