@@ -1,9 +1,7 @@
 // Stand-in for the app's backend server: the account endpoints ("user/..." and "Student/Info_revise").
 package backend;
 
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.util.Base64;
 import java.util.Locale;
 
 /**
@@ -169,22 +167,13 @@ class UserHandler extends Handler {
             user.id = store.nextId();
             user.openid = openid;
             user.registertype = type;
-            user.realname = decodeName(req.get("realname"));
+            user.realname = req.get("realname");
             user.userheadimg = req.get("userheadimg");
             user.avatar = user.userheadimg;
             store.users.put(user.id, user);
         }
         user.token = store.newToken(user);
         return BackendServer.ok(user.toJson());
-    }
-
-    /** The nickname comes Base64-encoded. */
-    private static String decodeName(String value) {
-        try {
-            return new String(Base64.getMimeDecoder().decode(value), StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            return value;
-        }
     }
 
     private Object changePassword(BackendServer.Request req) {

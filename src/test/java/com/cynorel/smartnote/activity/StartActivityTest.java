@@ -9,16 +9,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.cynorel.smartnote.MainHomeActivity;
+import com.cynorel.smartnote.MainHomeActivityTest;
 import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.TestSupport;
 import com.ralsato.commonlibrary.SPWrap.SharedPreferencesUtils;
 import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.smartbook.util.UserInfoUtil;
 import com.cynorel.smartnote.widget.DrawableHorizontalButton;
+import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The launcher entry of the manifest opens StartActivity, which offers password login,
- * registration and WeChat login; WeChat login signs in on the backend through /user/loginWithThird.
+ * registration and WeChat login; WeChat login signs in on the backend through /user/loginWithThird
+ * and the "me" tab shows the nickname.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -90,5 +94,10 @@ public class StartActivityTest {
         String openid = (String) SharedPreferencesUtils.getParam(context, "openid", "");
         assertTrue(openid.length() > 0);
         assertEquals(user.getOpenid(), openid);
+
+        MainHomeActivity home = MainHomeActivityTest.startMainHome();
+        ((CommonTabLayout) home.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        View me = home.getSupportFragmentManager().getFragments().get(3).getView();
+        assertEquals("示例用户", ((TextView) me.findViewById(R.id.tv_user_name)).getText().toString());
     }
 }
