@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The "me" tab shows the signed-in user's name, and its entries open favourites, PDFs, settings
- * and the profile.
+ * and the profile; rows without an action (the settings screen has help, agreement, about, update
+ * and logout) are hidden.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
@@ -47,5 +48,9 @@ public class MyFragmentTest {
         assertEquals(PdfFileListActivity.class.getName(), opened(home, me, R.id.ll_my_pdf));
         assertEquals(SettingActivity.class.getName(), opened(home, me, R.id.ll_setting));
         assertEquals(UserMessageUpdateActivity.class.getName(), opened(home, me, R.id.ll_user_info));
+        for (int id : new int[]{R.id.ll_audio_home, R.id.help, R.id.user_agreement, R.id.ll_about,
+                R.id.Version_checking, R.id.ll_exit}) {
+            assertEquals(View.GONE, me.findViewById(id).getVisibility());
+        }
     }
 }
