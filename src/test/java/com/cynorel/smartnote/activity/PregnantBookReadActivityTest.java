@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -27,11 +31,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.TestSupport;
 import com.cynorel.smartnote.dialog.ExportPdfDlg;
+import com.dalrilor.bpen.model.BasePointData;
+import com.dalrilor.bpen.service.BluetoothLEService;
 import com.google.gson.JsonObject;
 import com.ralsato.commonlibrary.SPWrap.SharedPreferencesUtils;
 import com.ralsato.commonlibrary.imagecompress.ImageUtil;
 import com.ralsato.commonlibrary.utils.JsonUtil;
 import com.ralsato.sharesdk.entity.ResourcesManager;
+import com.ralsato.smartbook.PregnantApplication;
 import com.ralsato.smartbook.DrawAction;
 import com.ralsato.smartbook.DB.BookPageDao;
 import com.ralsato.smartbook.DB.OffLineDotDao;
@@ -45,6 +52,7 @@ import com.ralsato.smartbook.bean.net.RespMyBookList;
 import com.ralsato.smartbook.bluetooth_pen.NoteDrawView;
 import com.ralsato.smartbook.bluetooth_pen.TemplateUtils;
 import com.ralsato.smartbook.ralsato_pen.RalsatoDot;
+import com.ralsato.smartbook.ralsato_pen.bibiPen.BiBiPenProxy;
 import com.ralsato.smartbook.util.PathCofig;
 
 import org.junit.Before;
@@ -316,6 +324,27 @@ public class PregnantBookReadActivityTest {
         activity.onElementDot(52);
         String page0 = PathCofig.getNoteFileName(context, user.getId(), book.getMybookid(), book.getBookId(), 0);
         assertTrue("turning the page saves the page left", new File(page0).exists());
+    }
+
+    @Test
+    public void biBiPenOnAPrintedCodePageSetsTheLineWidth() throws Exception {
+        // the default (BiBi) pen, its service bound before the reader opens and takes its dots
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLEService.class),
+                Robolectric.buildService(BluetoothLEService.class).create().get().onBind(null));
+        ((PregnantApplication) app).getRalsatoPen();
+        ShadowLooper.idleMainLooper();
+        PregnantBookReadActivity activity = open(0);
+
+        BasePointData point = new BasePointData();
+        point.setPressure(100);
+        point.setPageNumber(21L << 16 | 207);
+        BiBiPenProxy.getInstance().onPoint(point, false);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1.0f, noteLayer(activity).getPenSize(), 0.001f);
     }
 
     @Test

@@ -15,6 +15,7 @@ public class RecordingPenListener implements IRalsatoPenDataLisenter {
     public final List<RalsatoDot> dots = new ArrayList<>();
     public final List<RalsatoDot> offlineDots = new ArrayList<>();
     public final List<Integer> offlineProgress = new ArrayList<>();
+    public final List<Long> elementCodes = new ArrayList<>();
     public int offlineDotNum = -1;
     public int battery = -1;
 
@@ -35,7 +36,7 @@ public class RecordingPenListener implements IRalsatoPenDataLisenter {
     @Override public void onOfflineTransProcess(int progress) { offlineProgress.add(progress); }
     @Override public void onOfflineTransFailed(String errcode) { }
     @Override public void onCurrentTime(long curTime) { }
-    @Override public void onElementDot(long curTime) { }
+    @Override public void onElementDot(long curTime) { elementCodes.add(curTime); }
     @Override public void onReceiveNewPenName(String penName) { }
     @Override public void onDisConnected(boolean isManual, BluetoothDevice bluetoothDevice) { }
     @Override public void onWarnActiveReport(int nReson) { }

@@ -598,6 +598,7 @@ public class BiBiPen extends RalsatoPen {
 
             service = blueDelegate.getService();
             mPenProxy = BiBiPenProxy.getInstance();
+            mPenProxy.setElementCodeParser(BiBiPen.this::parseElementCode);
             mPenCtl = BiBiPenClientCtl.getInstance(mContext, mPenProxy);
             service.setblueDelegate(mPenProxy);
             isBound = true;

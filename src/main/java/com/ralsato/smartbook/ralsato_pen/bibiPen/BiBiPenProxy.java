@@ -30,12 +30,15 @@ public class BiBiPenProxy implements BlueDelegate {
 
     private static final float MM_PER_UNIT = 1.524f;
     private static final int BASIC_RECORD_SIZE = 5;
+    /** Pen pages above this one are printed control codes. */
+    private static final int SPECIAL_PAGE_START = 199;
 
     private static BiBiPenProxy mInstance;
 
     private IPenScanCallBack mScanCallBack;
     private IPenConnectCallBack mConnectCallBack;
     private IRalsatoPenDataLisenter mPenDataLisenter;
+    private ElementCodeParser mElementCodeParser;
 
     private final List<BluetoothDevice> mScanResults = new ArrayList<>();
     private String mMacAddress;
@@ -75,6 +78,15 @@ public class BiBiPenProxy implements BlueDelegate {
         if (mPenDataLisenter != null) {
             mPenDataLisenter.onPenDataLisenterSuccess();
         }
+    }
+
+    /** Takes the pages of the printed control codes (online points only): BiBiPen.parseElementCode. */
+    interface ElementCodeParser {
+        void parseElementCode(int pageId);
+    }
+
+    public void setElementCodeParser(ElementCodeParser elementCodeParser) {
+        mElementCodeParser = elementCodeParser;
     }
 
     public void removePenDataLisenter() {
@@ -194,6 +206,10 @@ public class BiBiPenProxy implements BlueDelegate {
         if (point.isInvalid()) {
             // the pen-lift record ends the stroke
             endStroke(offline);
+        } else if (!offline && point.getPressure() >= Constants.MIN_PRESSURE_VALUE && (point.getPageNumber() & 0xFFFF) > SPECIAL_PAGE_START) {
+            if (mElementCodeParser != null) {
+                mElementCodeParser.parseElementCode((int) (point.getPageNumber() & 0xFFFF));
+            }
         } else if (point.getPressure() >= Constants.MIN_PRESSURE_VALUE && inPaper(point)) {
             if (point.isNewStroke()) {
                 endStroke(offline);
