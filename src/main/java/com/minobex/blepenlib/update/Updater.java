@@ -241,6 +241,8 @@ public class Updater {
 
     /**
      * 上传更新日志
+     * The log server's address comes from the setting -Dblepenlib.log.server (a run points it at
+     * this machine, http://127.0.0.1:PORT/); without it, the log server's own address.
      *
      * @param mSoftVersion
      * @param mPenSyncNum
@@ -256,7 +258,7 @@ public class Updater {
                 params.put("serial", mPenSyncNum);
                 params.put("status", "true");
 
-                String result = HttpUrlConnect.post("http://203.0.113.10:83/Main/Logs", params);
+                String result = HttpUrlConnect.post(System.getProperty("blepenlib.log.server", "http://203.0.113.10:83/") + "Main/Logs", params);
                 if (!TextUtils.isEmpty(result)) {
                     Log.d(TAG, "handlePenReStart: " + result.toString());
                 }

@@ -86,6 +86,26 @@ public class UpdaterTest {
     }
 
     @Test
+    public void updateLogGoesToTheLogServerSetting() throws Exception {
+        final CountDownLatch done = new CountDownLatch(1);
+        final String[] form = new String[1];
+        server.createContext("/Main/Logs", exchange -> {
+            form[0] = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            done.countDown();
+        });
+        System.setProperty("blepenlib.log.server", base + "/");
+        try {
+            Updater.uploadUpdateLog("1.2", "SN42");
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+        } finally {
+            System.clearProperty("blepenlib.log.server");
+        }
+        assertTrue(form[0], form[0].contains("serial=SN42") && form[0].contains("version=1.2"));
+    }
+
+    @Test
     public void firmwareIsCutIntoCrcFramedCommands() throws Exception {
         final CountDownLatch done = new CountDownLatch(1);
         final ArrayList<ArrayList<SparseArray<String>>> got = new ArrayList<>();
