@@ -25,7 +25,8 @@ import java.util.List;
 
 /**
  * Starts the app as Android would (README: "Start the app"): the replacement backend on 127.0.0.1, the
- * Application from the manifest, then the activity of the LAUNCHER intent. Writes a screenshot of the
+ * Application from the manifest, then the activity of the LAUNCHER intent (or the one named by
+ * -Dlaunch.activity, e.g. the pen console com.ralsato.smartbook.ralsato_pen.TestActivity). Writes a screenshot of the
  * screen to target/screen-launcher.png and prints the texts on it. Not a test: it runs only when named.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,7 @@ public class Launch {
         Context context = ApplicationProvider.getApplicationContext();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
-        String name = found.get(0).activityInfo.name;
+        String name = System.getProperty("launch.activity", found.get(0).activityInfo.name);
         main.setClassName(context, name);
         @SuppressWarnings("unchecked")
         Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), main).setup().get();

@@ -1,6 +1,7 @@
 package com.ralsato.smartbook.ralsato_pen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -30,6 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
     private static final String MAC = "C0:11:22:33:44:77";
+
+    @Test
+    public void consoleIsExportedToBeStartedByName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, TestActivity.class), 0).exported);
+    }
 
     @Test
     public void scanFillsTheMacOfTheFoundPen() {
