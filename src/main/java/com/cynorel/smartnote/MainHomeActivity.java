@@ -242,11 +242,13 @@ public class MainHomeActivity extends SmartPenActivityNew {
         if (!mExit) {
             mExit = true; // 准备退出
             ToastUtils.showToast(ApplicationUtils.getApp(), R.string.app_quit_confirm);
-            tExit = new Timer();
+            final Timer timer = new Timer();
+            tExit = timer;
             tExit.schedule(new TimerTask() {  //检测在指定的时间内是否被点击了两次
                 @Override
                 public void run() {
                     mExit = false; // 取消退出
+                    timer.cancel();
                 }
             }, 800); // 如果800ms内没有再次按下返回键，则取消退出
         } else { //两次的点击时间小于800时
