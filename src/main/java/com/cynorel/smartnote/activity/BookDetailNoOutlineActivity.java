@@ -208,10 +208,13 @@ public class BookDetailNoOutlineActivity extends UmengFBaseActivity implements I
             showProgressDialog();
         } catch (CommonException e) {
             e.printStackTrace();
+            ToastUtils.showToast(this, "修改失败");
         } catch (NetException e) {
             e.printStackTrace();
+            ToastUtils.showToast(this, "修改失败");
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            ToastUtils.showToast(this, "修改失败");
         }
 
     }
