@@ -280,10 +280,12 @@ public class BookShopActivity extends UmengFBaseActivity implements IHttpListen 
                 RespBookListInfo bookListInfo = (RespBookListInfo) objValue;
                 if (!bookListInfo.getStatus().equals("200")) {
                     ToastUtils.showToast(this, bookListInfo.getMsg());
+                    onError(requestCode, null);
                     return;
                 }
                 List<BookListBean> bookQuery = bookListInfo.getData().getBooklist();
                 if (bookQuery == null) {
+                    onError(requestCode, null);
                     return;
                 }
                 mTotal = Integer.parseInt(bookListInfo.getData().getTotal());
@@ -344,6 +346,7 @@ public class BookShopActivity extends UmengFBaseActivity implements IHttpListen 
             case 5008:
                 dismissProgressDialog();
                 if (mIsLoaddingMore) {
+                    --mPageIndex;
                     mAdapter.loadMoreFail();
                 } else {
                     mAdapter.setEnableLoadMore(true);
