@@ -232,6 +232,7 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
                 if (checkTitle() == false) {
                     return;
                 }
+                mNeedShare = false;
                 mRichEditorAction.refreshHtml(mRichEditorCallback, onGetHtmlListener);
             }
         });
@@ -258,6 +259,7 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
         if (checkTitle() == false) {
             return;
         }
+        mNeedShare = false;
         mRichEditorAction.refreshHtml(mRichEditorCallback, onGetHtmlListener);
     }
 
@@ -933,10 +935,13 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
         try {
             NetWorkData.NoteManager(ApplicationUtils.getApp(), 10249, paramMap, null, null, RespSaveNote.class, NoteDetailActivity.this);
         } catch (CommonException e) {
+            ToastUtils.showToast(ApplicationUtils.getApp(), R.string.note_save_failed);
             e.printStackTrace();
         } catch (NetException e) {
+            ToastUtils.showToast(ApplicationUtils.getApp(), R.string.note_save_failed);
             e.printStackTrace();
         } catch (IllegalAccessException e) {
+            ToastUtils.showToast(ApplicationUtils.getApp(), R.string.note_save_failed);
             e.printStackTrace();
         }
     }
@@ -1048,10 +1053,13 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
             setProgressNumber("正在上传图片...");
             NetWorkData.NoteManager(ApplicationUtils.getApp(), 10251, paramMap, null, fileMap, RespUploadNoteImageFile.class, NoteDetailActivity.this);
         } catch (CommonException e) {
+            dismissProgressDialog();
             e.printStackTrace();
         } catch (NetException e) {
+            dismissProgressDialog();
             e.printStackTrace();
         } catch (IllegalAccessException e) {
+            dismissProgressDialog();
             e.printStackTrace();
         }
     }
@@ -1182,7 +1190,21 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            quitAndSave();
+            mRichEditorAction.refreshHtml(mRichEditorCallback, new RichEditorCallback.OnGetHtmlListener() {
+                @Override
+                public void getHtml(final String html) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (StringUtils.isEmpty(html) || html.equalsIgnoreCase("<p><br></p>")) {
+                                finish();
+                            } else {
+                                quitAndSave();
+                            }
+                        }
+                    });
+                }
+            });
             return true;
         }
         return super.onKeyDown(keyCode, event);
