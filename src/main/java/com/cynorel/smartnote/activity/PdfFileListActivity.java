@@ -432,6 +432,7 @@ public class PdfFileListActivity extends UmengFBaseActivity implements View.OnCl
         // clears it on the next entry.
         mIsEditMode = false;
         mAdapter.setIsEditMode(false);
+        mTitleBar.setRightIcon(getResources().getDrawable(R.mipmap.ic_edit));
         notifyDataSetChanged();
     }
 
