@@ -1016,13 +1016,16 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 mPageId = inputValue - 1;
                 hintKeyboard();
                 break;
+            case 3: // page already set by the caller
+                break;
             default:
                 temp = 0;
                 break;
         }
         // temp still holds the index of the page being left, so its notes are saved and synced
-        // before the new page number is shown; for any other key type temp is 0.
-        Bitmap bitmap = saveNoteData(temp);
+        // before the new page number is shown; key type 3 saves nothing, since the caller has
+        // already set mPageId; for any other key type temp is 0.
+        Bitmap bitmap = keyType == 3 ? null : saveNoteData(temp);
         if (null != bitmap) {
             Log.d("PBookReadAct", "update the page : bookId=" + mMyBookBean.getBookid() + "  pageIndex="+temp);
             // Runs only when saveNoteData returned a bitmap; false is passed here, while quitting
@@ -1145,8 +1148,10 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
             byte[] byteArray = bos.toByteArray();
             if (null != MediaStoreFileUtils.save2Gallay(this, byteArray, shareName, Bitmap.CompressFormat.JPEG)) {
                 Log.d("PBookReadAct", "MediaStoreFileUtils.save2Gallay save ok");
+                ToastUtils.showToast(ApplicationUtils.getApp(), "保存图片成功，请到相册查看，文件名为："+shareName);
+            } else {
+                ToastUtils.showToast(ApplicationUtils.getApp(), "保存图片失败，请重试!");
             }
-            ToastUtils.showToast(ApplicationUtils.getApp(), "保存图片成功，请到相册查看，文件名为："+shareName);
         } else {
             ToastUtils.showToast(ApplicationUtils.getApp(), "保存图片失败，请重试!");
         }
@@ -1499,6 +1504,11 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
 
                                             })
                                             .show();
+                                } else {
+                                    PregnantBookReadActivityPermissionsDispatcher.penConnectClickOS12WithPermissionCheck(PregnantBookReadActivity.this
+                                            , PenConnPrepareActivity.class
+                                            , PregnantBluetoothLESelectedActivity.class
+                                            , PregnantBookReadActivity.class);
                                 }
                             } else {
                                 if (PermissionUtils.hasSelfPermissions(PregnantBookReadActivity.this, permissions)) {
@@ -1511,7 +1521,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                                             .setTitle("蓝牙、定位、存储权限申请说明")
                                             .setMessage("便于您使用智能笔书写功能，需要使用“蓝牙连接、定位、存储”权限进行连接智能笔并书写笔记，请您确认授权，否则无法使用该功能")
                                             .setPositiveButton("确定", (dialog, which) -> {
-                                                PregnantBookReadActivityPermissionsDispatcher.penConnectClickOS12WithPermissionCheck(PregnantBookReadActivity.this
+                                                PregnantBookReadActivityPermissionsDispatcher.penConnectClickWithPermissionCheck(PregnantBookReadActivity.this
                                                         , PenConnPrepareActivity.class
                                                         , PregnantBluetoothLESelectedActivity.class
                                                         , PregnantBookReadActivity.class);
@@ -3895,9 +3905,9 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
         /*合并置底图片和备注信息图片*/
         Bitmap sourceRootBitmap;
-        // Books with a base layer use a bundled template resource. The rest use the page image
+        // Books without a base layer use a bundled template resource. The rest use the page image
         // downloaded for this book.
-        if (BookSpecials.hasBaseLayer(mMyBookBean)) {
+        if (!BookSpecials.hasBaseLayer(mMyBookBean)) {
             int rid = TemplateUtils.getTemplateResId(this, userInfo.getId(), mMyBookBean.getBookId(), mMyBookBean.getMybookId(), mPageId);
             sourceRootBitmap = BitmapFactory.decodeResource(this.getResources(), rid, opts);
         } else {
@@ -4177,7 +4187,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 BookNoteNameInfo bookNoteNameInfo = new BookNoteNameInfo();
                 bookNoteNameInfo.setMybookid(mMyBookBean.getMybookid());
                 bookNoteNameInfo.setUserId(UserInfoUtil.getUserInfo(this).getId());
-                bookNoteNameInfo.setPageindex(mPageId);
+                bookNoteNameInfo.setPageindex(mPageId + 1);
                 BookNoteNameOP.deleteWithObj(bookNoteNameInfo);
                 // The toolbar is updated through runOnUiThread so it is touched from the UI thread
                 // whichever thread delivers this callback.
@@ -4222,11 +4232,11 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                     }
                     // A full batch of exactly PAGE_OFFENT pages is taken to mean more may follow,
                     // so the next range is requested. With PAGE_OFFENT 50 the first call asks for
-                    // 1 to 50, then mStartPage becomes 51 and the next call asks for 51 to 101.
+                    // 1 to 50, then mStartPage becomes 51 and the next call asks for 51 to 100.
                     // Any shorter batch ends the chain.
                     if (respBookPageInfo.getData().getPageinfos().size() == PAGE_OFFENT) {
                         mStartPage += PAGE_OFFENT;
-                        getBookPageDetail(mStartPage, mStartPage + PAGE_OFFENT);
+                        getBookPageDetail(mStartPage, mStartPage + PAGE_OFFENT - 1);
                     } else {
                         mHandler.sendEmptyMessage(1001);
                     }
@@ -5434,6 +5444,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                     MessageUtil.SendMSG(mHandler.getHandler(), 1001, getString(R.string.note_export_pdf_sucess));
                 } catch (IOException | DocumentException | PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
+                    MessageUtil.SendMSG(mHandler.getHandler(), 1001, "导出PDF失败，请重试!");
                 }
             }
         }).start();
