@@ -425,6 +425,7 @@ public class RecordVideoListActivity extends UmengFBaseActivity implements View.
         mAdapter.setNewData(mDataList);
         closeEditView();
         mIsEditMode = false;
+        mTitleBar.setRightIcon(getResources().getDrawable(R.mipmap.ic_edit));
         mAdapter.setIsEditMode(false);
         notifyDataSetChanged();
     }
