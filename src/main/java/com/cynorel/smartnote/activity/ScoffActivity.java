@@ -91,6 +91,12 @@ public class ScoffActivity extends FBaseActivity {
                                     }
 
                                 }
+
+                                @Override
+                                public void onError(Response<String> response) {
+                                    super.onError(response);
+                                    ToastUtils.showToast(getApplicationContext(), "发送反馈意见失败了!");
+                                }
                             });
 
                 }else {
