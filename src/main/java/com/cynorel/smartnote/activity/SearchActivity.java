@@ -334,10 +334,13 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
             mNetCodeList.add(5018);
         } catch (CommonException e) {
             e.printStackTrace();
+            dismissProgressDialog();
         } catch (NetException e) {
             e.printStackTrace();
+            dismissProgressDialog();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            dismissProgressDialog();
         }
     }
 
@@ -405,9 +408,13 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
     }
 
     public void startSearch(String keyword, int pageIndex, int pageSize, String mybookid) {
-        // An empty keyword only shows a toast. No history row is written and no request is sent.
+        // An empty keyword shows a toast and stops the spinner. No history row is written and no request is sent.
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.showToast(this, R.string.search_empty_tip);
+            mSwipeRefreshLayout.setRefreshing(false);
+            if (!mIsLoaddingMore) {
+                mAdapter.setEnableLoadMore(true);
+            }
             return;
         }
         UserInfo user = UserInfoUtil.getUserInfo(this);
@@ -517,9 +524,11 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
         switch (sid) {
             case 10011:
                 RespSearchBookNote searchNoteRes = (RespSearchBookNote) model;
-                // Status 10000003 means nothing matched. The list is cleared and paging is closed.
+                // Status 10000003 means nothing matched. The list is cleared on a refresh and paging is closed.
                 if (searchNoteRes.getStatus().equals("10000003")) { //没有搜索到数据
-                    mDataList.clear();
+                    if (!mIsLoaddingMore) {
+                        mDataList.clear();
+                    }
                     mAdapter.setEnableLoadMore(false);
                     mSwipeRefreshLayout.setRefreshing(false);
                     mAdapter.loadMoreEnd(true);
@@ -557,8 +566,16 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
                     }
 
                 } else {
-                    // Any other status keeps the current list and paging state unchanged.
+                    // Any other status keeps the current list. The spinner or the load-more footer
+                    // is stopped the same way as in onError.
                     ToastUtils.showToast(getApplicationContext(), "搜索失败，请重试!");
+                    if (mIsLoaddingMore) {
+                        mPageIndex -= 1;
+                        mAdapter.loadMoreFail();
+                    } else {
+                        mAdapter.setEnableLoadMore(true);
+                        mSwipeRefreshLayout.setRefreshing(false);
+                    }
                 }
 
                 break;
@@ -591,7 +608,7 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
 
                     Log.d(TAG, "local book is last version");
                     mSafeHandler.sendMessage(201001, 100);
-                } else if (!syncDownloadRes.getStatus().equals("200") && syncDownloadRes.getStatus().equals("000000")) {
+                } else if (!syncDownloadRes.getStatus().equals("200") && !syncDownloadRes.getStatus().equals("000000")) {
                     ToastUtils.showToast(this, "平台数据返回错误");
                 } else {
                     mDownLoadBook = null;
@@ -612,6 +629,7 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
                 // A failed next page lets the adapter offer a retry. A failed refresh stops the
                 // spinner and re-enables load-more.
                 if (mIsLoaddingMore) {
+                    mPageIndex -= 1;
                     mAdapter.loadMoreFail();
                 } else {
                     mAdapter.setEnableLoadMore(true);
@@ -652,6 +670,7 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
 
             @Override
             public void onClick(View v) {
+                if (mTagWords == null) return;
                 mTagGroup.addTag(mTagWords[random.nextInt(mTagWords.length)]);
 
             }
@@ -727,14 +746,16 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
 
     private void deleteByPosition(final int position) {
         int childCount = mTagGroup.getChildCount();
-        // The view removal is guarded by the child count. The database delete and list removal
-        // below still require a valid index into mHistoryDataList.
+        // The view removal is guarded by the child count, the database delete and list removal
+        // by the size of mHistoryDataList.
         if (position < childCount) {
             mTagGroup.removeTag(position);
         }
         //删除
-        BookSearchHistoryOP.deleteById(mHistoryDataList.get(position).getHistoryId());
-        mHistoryDataList.remove(position);
+        if (position < mHistoryDataList.size()) {
+            BookSearchHistoryOP.deleteById(mHistoryDataList.get(position).getHistoryId());
+            mHistoryDataList.remove(position);
+        }
     }
 
     private void deleteAll() {
@@ -760,8 +781,10 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
             mNetCodeList.add(5012);
         } catch (CommonException e) {
             e.printStackTrace();
+            dismissProgressDialog();
         } catch (NetException e) {
             e.printStackTrace();
+            dismissProgressDialog();
         }
     }
 
