@@ -312,8 +312,11 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
      * @param labelName 标签
      */
     public void startSearch(String keyWords, int offset, int limit, String labelName) {
-        // An empty keyword writes no history and sends no request. Only a toast is shown.
+        // An empty keyword writes no history and sends no request. The spinner is stopped,
+        // load-more is re-enabled and a toast is shown.
         if (TextUtils.isEmpty(keyWords)) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
             ToastUtils.showToast(this, R.string.search_empty_tip);
             return;
         }
@@ -348,6 +351,9 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
         try {
             // Request code 10248 is the case that onClassSucess and onError switch on.
             NetWorkData.NoteManager(ApplicationUtils.getApp(), 10248, querys, null, null, RespNoteInfoList.class, this);
+            if (!mNetCodeList.contains(10248)) {
+                mNetCodeList.add(10248);
+            }
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -442,7 +448,9 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
                 RespNoteInfoList respNoteInfoList = (RespNoteInfoList) responseBeanClass;
                 // 无搜索结果
                 if (respNoteInfoList.getStatus().equals("10000003")) {
-                    mDataList.clear();
+                    if (!mIsLoaddingMore) {
+                        mDataList.clear();
+                    }
 
                     mAdapter.setEnableLoadMore(false);
                     mSwipeRefreshLayout.setRefreshing(false);
@@ -486,9 +494,16 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
                         notifyDataSetChanged();
                     }
                 } else {
-                    // Any other status only shows a toast. The list and the adapter state are left
-                    // as they were.
+                    // Any other status shows a toast and leaves the list as it was. The spinner or
+                    // the load-more footer is stopped the same way as in onError.
                     ToastUtils.showToast(getApplicationContext(), "搜索失败，请重试!");
+                    if (mIsLoaddingMore) {
+                        mPageIndex--;
+                        mAdapter.loadMoreFail();
+                    } else {
+                        mAdapter.setEnableLoadMore(true);
+                        mSwipeRefreshLayout.setRefreshing(false);
+                    }
                 }
             }
             break;
@@ -507,6 +522,7 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
                 // A failed page shows the adapter's retry footer. A failed refresh stops the
                 // spinner and re-enables load-more.
                 if (mIsLoaddingMore) {
+                    mPageIndex--;
                     mAdapter.loadMoreFail();
                 } else {
                     mAdapter.setEnableLoadMore(true);
@@ -544,6 +560,9 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
             public void onClick(View v) {
                 // mTagWords holds the keywords from the last history load that returned at least
                 // one entry.
+                if (mTagWords == null) {
+                    return;
+                }
                 mTagGroup.addTag(mTagWords[random.nextInt(mTagWords.length)]);
             }
         });
@@ -633,8 +652,10 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
         if (position < mTagGroup.getChildCount()) {
             mTagGroup.removeTag(position);
         }
-        SearchHistoryOP.deleteById(mHistoryDataList.get(position).getHistoryId());
-        mHistoryDataList.remove(position);
+        if (position < mHistoryDataList.size()) {
+            SearchHistoryOP.deleteById(mHistoryDataList.get(position).getHistoryId());
+            mHistoryDataList.remove(position);
+        }
     }
 
     /**
