@@ -219,12 +219,13 @@ public class StartActivity extends UmengFBaseActivity implements IHttpListen {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes every activity in the app. Because true is always returned, no key ever
-        // reaches super.onKeyDown.
+        // Back finishes every activity in the app. Every other key is passed on to
+        // super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             quitApp();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
 
     }
 
