@@ -135,8 +135,10 @@ public class UpdateUserNameActivity extends UmengFBaseActivity implements IHttpL
                     NetWorkData.updateUserName(UpdateUserNameActivity.this, 10002, params, this);
                 } catch (CommonException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(this, "修改用户名失败");
                 } catch (NetException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(this, "修改用户名失败");
                 }
                 break;
         }
