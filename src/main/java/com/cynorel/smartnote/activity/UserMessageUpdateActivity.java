@@ -401,7 +401,8 @@ public class UserMessageUpdateActivity extends SelectPhotoBaseActivity implement
                         //处理采集后获取到的文件，向服务器上传文件,并且把头像设置到控件中
                         UploadAvatar(file);
                         // Shows the local image without waiting for the server's reply.
-                        mCircleImageView.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
+                        photo = BitmapFactory.decodeFile(file.getAbsolutePath());
+                        mCircleImageView.setImageBitmap(photo);
                         break;
                     case 12022:
                         // This branch only previews the chosen image; it does not upload it.
@@ -416,7 +417,10 @@ public class UserMessageUpdateActivity extends SelectPhotoBaseActivity implement
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        mCircleImageView.setImageBitmap(BitmapFactory.decodeFile(realFileName));
+                        Bitmap fileBitmap = BitmapFactory.decodeFile(realFileName);
+                        if (fileBitmap != null) {
+                            mCircleImageView.setImageBitmap(fileBitmap);
+                        }
 
                         break;
                     case LOADAVATAR:
@@ -445,6 +449,12 @@ public class UserMessageUpdateActivity extends SelectPhotoBaseActivity implement
                 loadHeadImage();
             }
         }, 200);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
