@@ -109,6 +109,7 @@ public class HomeRecycleViewAdapter extends BaseQuickAdapter<MyBookBean, BaseVie
             // INVISIBLE rather than GONE keeps the placeholder's space in the grid.
             helper.getView(R.id.iv_book_cover).setVisibility(View.INVISIBLE);
             helper.getView(R.id.cb_select).setVisibility(View.GONE);
+            helper.getView(R.id.tv_book_name).setVisibility(View.GONE);
             helper.getView(R.id.iv_shadow).setVisibility(View.VISIBLE);
 
         } else {
