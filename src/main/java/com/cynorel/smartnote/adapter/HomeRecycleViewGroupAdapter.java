@@ -241,10 +241,13 @@ public class HomeRecycleViewGroupAdapter extends BaseQuickAdapter<MyBookGroupBea
 
         if (length == 1) {
             setDelBook(helper, item.getMyBookBeanList().get(0),0);
+            setEmptyBook(helper, null,1);
+            setEmptyBook(helper, null,2);
 
         } else if (length == 2) {
             setAddBook(helper, item.getMyBookBeanList().get(0),0);
             setDelBook(helper, item.getMyBookBeanList().get(1),1);
+            setEmptyBook(helper, null,2);
 
         } else if (length == 3) {
 
