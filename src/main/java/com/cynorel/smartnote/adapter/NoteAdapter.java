@@ -40,6 +40,8 @@ public class NoteAdapter extends BaseQuickAdapter<NoteInfo, BaseViewHolder> {
         // value makes parseLong throw.
         if (!TextUtils.isEmpty(item.getCreate_time()))
             helper.setText(R.id.tv_date, TimeTools.getFriendlyTimeSpanByNow(Long.parseLong(item.getCreate_time()) * 1000));
+        else
+            helper.setText(R.id.tv_date, "");
         helper.setText(R.id.tv_desc, item.getContentText());
 
         // Each of the three image views is shown only when its URL is non-empty, and is hidden
