@@ -26,9 +26,10 @@ public class SearchAdapter extends BaseQuickAdapter<BookNoteNameInfo, BaseViewHo
         Log.d(TAG, item.toString());
         // pageindex is zero-based, so index 0 shows as "1页".
         int pageNumber = item.getPageindex() + 1;
-        // The timestamp is a string in seconds and is multiplied by 1000 to get ms. Long.parseLong
-        // throws on null, empty or non-numeric text.
-        String userTime = TimeTools.getFriendlyTimeSpanByNow(Long.parseLong(item.getTimestamp()) * 1000);
+        // The timestamp is a string in seconds and is multiplied by 1000 to get ms. A null or empty
+        // one shows no time; non-numeric text makes parseLong throw.
+        String userTime = TextUtils.isEmpty(item.getTimestamp()) ? ""
+                : TimeTools.getFriendlyTimeSpanByNow(Long.parseLong(item.getTimestamp()) * 1000);
         String name = "";
         // Prefers nameforuser and falls back to name when it is null or empty.
         if (TextUtils.isEmpty(item.getNameforuser())) {
