@@ -120,6 +120,9 @@ public class ExportPdfDlg extends Dialog {
 
                 break;
             case R.id.dialog_close:
+                if (null != mExportPageCallBack) {
+                    mExportPageCallBack.onExportPageCancel();
+                }
                 dismiss();
                 break;
             default:
