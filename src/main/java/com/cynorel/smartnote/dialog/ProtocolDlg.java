@@ -131,6 +131,8 @@ public class ProtocolDlg extends Dialog implements View.OnClickListener {
             if (mProtocolCallBack != null) {
                 mProtocolCallBack.protocolEvent(false);
             }
+        } else if (viewId == R.id.dialog_close) {
+            dismiss();
         }else if(viewId == R.id.tv_read_user_protocol){
             // Opens the agreement in WebviewActivity with "url" and "title" extras. The dialog
             // stays open underneath.
@@ -157,7 +159,7 @@ public class ProtocolDlg extends Dialog implements View.OnClickListener {
 
     /**
      * Back is consumed while "FinishProtocol" is false or unset, so the dialog cannot be backed
-     * out of before a choice. Once it is true, the key is left unhandled here.
+     * out of before a choice. Once it is true, the key goes to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -166,8 +168,8 @@ public class ProtocolDlg extends Dialog implements View.OnClickListener {
             if (!finishProtocol) {//禁止后退
                 return true;
             }
-            return false;
+            return super.onKeyDown(keyCode, event);
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 }
