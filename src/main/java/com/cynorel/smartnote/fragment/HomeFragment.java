@@ -208,6 +208,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
 
     @Override
     public void initUI(View savedInstanceState, Bundle state) {
+        mContext = getActivity();
         mCommonTitleBar.setSearchClickListener(new CommonTitleBar.OnSearchClickListener() {
             @Override
             public void onSearchClick() {
@@ -357,10 +358,13 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
             NetWorkData.syncCheckBookPage(mContext, requestModel, 5018, this);
         } catch (CommonException e) {
             e.printStackTrace();
+            ToastUtils.showToast(mContext, "平台数据返回错误");
         } catch (NetException e) {
             e.printStackTrace();
+            ToastUtils.showToast(mContext, "平台数据返回错误");
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            ToastUtils.showToast(mContext, "平台数据返回错误");
         }
     }
 
@@ -393,7 +397,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
 
                             Logger.d("HomeFragmentonItem click edit");
 
-                            if (!mIsEditMode && mMyBookList.size() == 0) {
+                            if (!mIsEditMode && mMyBookList.size() == mPadCount) {
                                 ToastUtils.showToast(ApplicationUtils.getApp(), "您还没有笔记本，试着先添加自己的笔记本吧！");
                                 return;
                             }
@@ -503,6 +507,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
                 } else if (mMyBookList.get(position).getId().equals("-3")) {
                     Logger.d("HomeFragmentonItem long click empty book");
                 } else {
+                    mCurMyBookBean = mMyBookList.get(position);
                     Map<String, Object> map = new HashMap<>();
                     map.put("bookInfo", mMyBookList.get(position));
                     IntentUtils.switchActivityForResult((Activity) mContext,
@@ -743,7 +748,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
             item.setChecked(true);
             mSelectedDataList.add(item);
 
-            if (mSelectedDataList.size() == mMyBookList.size()) {
+            if (mSelectedDataList.size() == mMyBookList.size() - mPadCount) {
                 mtvSelect.setText("取消全选");
                 mbtnCheck.setChecked(true);
             }
@@ -810,8 +815,10 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
             NetWorkData.getMyBookList(mContext, 5033, supplement, this);
         } catch (CommonException e) {
             e.printStackTrace();
+            mSwipeRefreshLayout.setRefreshing(false);
         } catch (NetException e) {
             e.printStackTrace();
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -852,7 +859,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
             case 5033:
                 RespMyBookList resp3 = (RespMyBookList) respModel;
 
-                if (!resp3.getStatus().equals("200")) {
+                if (!resp3.getStatus().equals("200") && !resp3.getStatus().equals("10000003")) {
                     ToastUtils.showToast(ApplicationUtils.getApp(), resp3.getMsg());
                     return;
                 }
@@ -1174,7 +1181,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
             return;
 
         // 是否需要升级书籍
-        if (myBooks.size() == 2) { // 直接返回吧
+        if (myBooks.size() == mPadCount) { // 直接返回吧
             return;
         }
 
