@@ -115,19 +115,31 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
     private int noteType = 1;
 
     /**
-     * Fields are set directly rather than through arguments. mContext must be an Activity, because
-     * it is cast to Activity when starting child screens.
+     * Fields are set directly and title and type are also kept in arguments, so they return when the
+     * system recreates the fragment. mContext must be an Activity, because it is cast to Activity
+     * when starting child screens.
      */
     public static NoteFragment getInstance(String title, int noteType, Activity context) {
         NoteFragment myDetailFragment = new NoteFragment();
         myDetailFragment.mTitle = title;
         myDetailFragment.mContext = context;
         myDetailFragment.noteType = noteType;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putInt("noteType", noteType);
+        myDetailFragment.setArguments(args);
         return myDetailFragment;
     }
 
     @Override
     public void initUI(View v, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mTitle = getArguments().getString("title");
+            noteType = getArguments().getInt("noteType", noteType);
+        }
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         initTitleBar();
         initCategory();
         initAdapter();
@@ -574,6 +586,13 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
                 // responses below accept only "200".
                 if (!resp.getStatus().equals("200") && !resp.getStatus().equals("000000")) {
                     ToastUtils.showToast(ApplicationUtils.getApp(), R.string.note_query_failed);
+                    if (mIsLoaddingMore) {
+                        mPageIndex--;
+                        mAdapter.loadMoreFail();
+                    } else {
+                        mAdapter.setEnableLoadMore(true);
+                        mSwipeRefreshLayout.setRefreshing(false);
+                    }
                     return;
                 }
                 // mIsLoaddingMore decides between appending a page and replacing the list. On
@@ -707,6 +726,7 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
                 // A failed page load lets the adapter show its load-more failure state. A failed
                 // refresh keeps the current list, stops the spinner and re-enables paging.
                 if (mIsLoaddingMore) {
+                    mPageIndex--;
                     mAdapter.loadMoreFail();
                 } else {
                     mAdapter.setEnableLoadMore(true);
