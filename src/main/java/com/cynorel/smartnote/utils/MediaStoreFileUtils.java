@@ -70,6 +70,9 @@ public class MediaStoreFileUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (uri != null) {
+                context.getContentResolver().delete(uri, null, null);
+            }
             return null;
         } finally {
             Utils.closeQuietly(out);
@@ -124,6 +127,9 @@ public class MediaStoreFileUtils {
             out.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            if (uri != null) {
+                context.getContentResolver().delete(uri, null, null);
+            }
             return null;
         } finally {
             Utils.closeQuietly(out);
