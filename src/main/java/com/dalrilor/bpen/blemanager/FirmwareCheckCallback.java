@@ -1,6 +1,7 @@
 package com.dalrilor.bpen.blemanager;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.dalrilor.bpen.callback.CheckVersionCallback;
 import com.dalrilor.bpen.common.DownLoadUtils;
@@ -32,7 +33,9 @@ class FirmwareCheckCallback implements CheckVersionCallback {
                 manager.otaUpdateCallback.onError(-7,"固件下载连接为空");
                 return;
             }
-            String fileName = "OtaFile" + downloadUrl.substring(downloadUrl.lastIndexOf("."));
+            String lastSegment = Uri.parse(downloadUrl).getLastPathSegment();
+            int dot = lastSegment == null ? -1 : lastSegment.lastIndexOf(".");
+            String fileName = "OtaFile" + (dot < 0 ? "" : lastSegment.substring(dot));
             if(savePath.equals("")){
                 File file=new File(savePath);
                 if(!file.exists()){
