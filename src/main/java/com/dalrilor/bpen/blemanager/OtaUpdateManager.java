@@ -13,6 +13,7 @@ import android.companion.BluetoothDeviceFilter;
 import android.companion.CompanionDeviceManager;
 import android.content.Context;
 import android.content.IntentSender;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 
@@ -74,7 +75,7 @@ public class OtaUpdateManager {
     OtaUpdateCallback otaUpdateCallback;
 
     String downloadurl = "";
-    boolean isUpdateing = false;
+    volatile boolean isUpdateing = false;
     Class<? extends DfuBaseService> dfuservice;
 
     /**
@@ -299,6 +300,7 @@ public class OtaUpdateManager {
             //----------------获取真正的使用的mac地址 结束----------------------------------------
             startOta();//开始固件升级
         } else {
+            isUpdateing = false;
             otaUpdateCallback.onError(-3,"参数错误");
         }
     }
@@ -377,16 +379,19 @@ public class OtaUpdateManager {
 
         @Override
         public void onDfuCompleted(String deviceAddress) {
+            isUpdateing = false;
             otaUpdateCallback.onDfuCompleted();
             DfuServiceListenerHelper.unregisterProgressListener(mContext, dfuProgressListener);
         }
 
         @Override
         public void onDfuAborted(String deviceAddress) {
+            isUpdateing = false;
         }
 
         @Override
         public void onError(String deviceAddress, int error, int errorType, String message) {
+            isUpdateing = false;
             otaUpdateCallback.onError(error, message);//固件升级失败
             DfuServiceListenerHelper.unregisterProgressListener(mContext, dfuProgressListener);
         }
@@ -401,6 +406,7 @@ public class OtaUpdateManager {
                     BiBiCommand.disconnect(mContext);
                     starter.start(mContext, dfuservice);
                 }
+                timer.cancel();
             }
         }, 5000);
     }
@@ -420,6 +426,8 @@ public class OtaUpdateManager {
         if (bluetoothDevice == null || bluetoothDevice.getName() == null) {
             bluetoothDevice = mBluetoothAdapter.getRemoteDevice(mac);
             if (bluetoothDevice == null || bluetoothDevice.getName() == null) {
+                isUpdateing = false;
+                otaUpdateCallback.onError(-6, "未找到设备");
                 return;
             }
             if (!bluetoothDevice.getName().startsWith("BBBB8")) {
@@ -457,18 +465,21 @@ public class OtaUpdateManager {
 
             @Override
             public void onUpgradeCompleted() {
+                isUpdateing = false;
                 otaUpdateCallback.onDfuCompleted();
             }
 
             @Override
             public void onUpgradeCanceled(FirmwareUpgradeManager.State state) {
                 String msg = Objects.toString(state);
+                isUpdateing = false;
                 otaUpdateCallback.onError(-15, "更新取消");
             }
 
             @Override
             public void onUpgradeFailed(FirmwareUpgradeManager.State state, McuMgrException e) {
                 String message = e.getMessage();
+                isUpdateing = false;
                 otaUpdateCallback.onError(-1, e.getMessage());
             }
 
@@ -493,7 +504,12 @@ public class OtaUpdateManager {
             } catch (McuMgrException e) {
                 String errorMsg = e.getMessage();
                 e.printStackTrace();
+                isUpdateing = false;
+                otaUpdateCallback.onError(-1, errorMsg);
             }
+        } else {
+            isUpdateing = false;
+            otaUpdateCallback.onError(-1, "固件文件读取失败");
         }
     }
 
@@ -600,11 +616,13 @@ public class OtaUpdateManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if(isUpdateing){
-                    otaUpdateCallback.onError(-14,"设备正在更新中，请不要重复更新");
-                    return ;
+                synchronized (OtaUpdateManager.this) {
+                    if(isUpdateing){
+                        otaUpdateCallback.onError(-14,"设备正在更新中，请不要重复更新");
+                        return ;
+                    }
+                    isUpdateing = true;
                 }
-                isUpdateing = true;
 
                 if(pen == null){
                     isUpdateing = false;
@@ -625,9 +643,9 @@ public class OtaUpdateManager {
                     startinitDfu(selectedDevice);
                 }else{
                     //缓存目录不存在
+                    isUpdateing = false;
                     otaUpdateCallback.onError(-8,"缓存目录不存在");
                 }
-                isUpdateing = false;
             }
         }).start();
     }
@@ -639,11 +657,13 @@ public class OtaUpdateManager {
      *
      */
     public void otaWithPen(Context context, Pen pen,String savePath) {
-        if(isUpdateing){
-            otaUpdateCallback.onError(-14,"设备正在更新中，请不要重复更新");
-            return ;
+        synchronized (this) {
+            if(isUpdateing){
+                otaUpdateCallback.onError(-14,"设备正在更新中，请不要重复更新");
+                return ;
+            }
+            isUpdateing = true;
         }
-        isUpdateing = true;
         if(pen == null){
             isUpdateing = false;
             otaUpdateCallback.onError(-13, "蓝牙设备不能为空");
@@ -664,11 +684,13 @@ public class OtaUpdateManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if(isUpdateing){
-                    otaUpdateCallback.onError(-14,"设备正在更新中，请不要重复更新");
-                    return ;
+                synchronized (OtaUpdateManager.this) {
+                    if(isUpdateing){
+                        otaUpdateCallback.onError(-14,"设备正在更新中，请不要重复更新");
+                        return ;
+                    }
+                    isUpdateing = true;
                 }
-                isUpdateing = true;
 
                 if(pen == null){
                     isUpdateing = false;
@@ -696,7 +718,6 @@ public class OtaUpdateManager {
                     BiBiCommand.upgradePenFirmwareWithProgress(context);
                 }
                 startinitDfu(selectedDevice);
-                isUpdateing = false;
             }
         }).start();
     }
@@ -708,11 +729,13 @@ public class OtaUpdateManager {
      * @param savePath 固件保存路径
      */
     public void otaWithPenByUrl(Context context, Pen pen,String url,String savePath) {
-        if(isUpdateing){
-            otaUpdateCallback.onError(-14,"设备正在更新中，请不要重复更新");
-            return ;
+        synchronized (this) {
+            if(isUpdateing){
+                otaUpdateCallback.onError(-14,"设备正在更新中，请不要重复更新");
+                return ;
+            }
+            isUpdateing = true;
         }
-        isUpdateing = true;
 
         if(pen == null){
             isUpdateing = false;
@@ -732,7 +755,9 @@ public class OtaUpdateManager {
             return;
         }
 
-        String fileName = "OtaFile" + url.substring(url.lastIndexOf("."));
+        String lastSegment = Uri.parse(url).getLastPathSegment();
+        int dot = lastSegment == null ? -1 : lastSegment.lastIndexOf(".");
+        String fileName = "OtaFile" + (dot < 0 ? "" : lastSegment.substring(dot));
 
         if(this.savepath.equals("")){
             File file=new File(savePath);
@@ -772,7 +797,6 @@ public class OtaUpdateManager {
                             }
                         });
                         startinitDfu(selectedDevice);
-                        isUpdateing = false;
                     }
 
                     @Override
