@@ -80,7 +80,7 @@ public class PointDecoder {
 				pageNumber = (thisPageNum | pageNumber);
 			}else {
 				if (thisPageNum != (pageNumber & 0xFFFFFFFF00000000l)) {
-					pageNumber = (thisPageNum | pageNumber);
+					pageNumber = (thisPageNum | (pageNumber & 0xFFFFFFFFl));
 					isNewPageNum = true;
 				}else {
 					isNewPageNum = false;
@@ -171,7 +171,7 @@ public class PointDecoder {
 				pageNumber = (thisPageNum | pageNumber);
 			}else {
 				if (thisPageNum != (pageNumber & 0xFFFFFFFF00000000l)) {
-					pageNumber = (thisPageNum | pageNumber);
+					pageNumber = (thisPageNum | (pageNumber & 0xFFFFFFFFl));
 					isNewPageNum = true;
 				}else {
 					isNewPageNum = false;
@@ -253,7 +253,7 @@ public class PointDecoder {
 				pageNumberExt = (thisPageNum | pageNumberExt);
 			}else {
 				if (thisPageNum != (pageNumberExt & 0xFFFFFFFF00000000l)) {
-					pageNumberExt = (thisPageNum | pageNumberExt);
+					pageNumberExt = (thisPageNum | (pageNumberExt & 0xFFFFFFFFl));
 					isNewPageNumExt = true;
 				}else {
 					isNewPageNumExt = false;
@@ -347,7 +347,7 @@ public class PointDecoder {
 				pageNumberExt = (thisPageNum | pageNumberExt);
 			}else {
 				if (thisPageNum != (pageNumberExt & 0xFFFFFFFF00000000l)) {
-					pageNumberExt = (thisPageNum | pageNumberExt);
+					pageNumberExt = (thisPageNum | (pageNumberExt & 0xFFFFFFFFl));
 					isNewPageNumExt = true;
 				}else {
 					isNewPageNumExt = false;
