@@ -221,7 +221,7 @@ public class BluetoothLEService extends Service {
         sendCommand(CMD_ENTER_DFU);
     }
 
-    private void sendCommand(byte command) {
+    private synchronized void sendCommand(byte command) {
         if (mGatt == null || mWriteCharacteristic == null) {
             Log.e(TAG, "no pen connected, command " + command + " dropped");
             return;
@@ -230,7 +230,7 @@ public class BluetoothLEService extends Service {
         writeNext();
     }
 
-    private void writeNext() {
+    private synchronized void writeNext() {
         if (mWriting || mCommandQueue.isEmpty() || mGatt == null) {
             return;
         }
@@ -241,7 +241,7 @@ public class BluetoothLEService extends Service {
         }
     }
 
-    private void closeGatt() {
+    private synchronized void closeGatt() {
         if (mGatt != null) {
             mGatt.disconnect();
             mGatt.close();
@@ -309,8 +309,10 @@ public class BluetoothLEService extends Service {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            mWriting = false;
-            writeNext();
+            synchronized (BluetoothLEService.this) {
+                mWriting = false;
+                writeNext();
+            }
         }
 
         @Override
