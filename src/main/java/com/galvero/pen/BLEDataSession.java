@@ -72,10 +72,11 @@ class BLEDataSession {
     public void buildPackets(int size) {
         if (status == BLEDataSessionStatus.Start) {
             boolean isPrepareOK = false;
+            ParcelFileDescriptor pfd = null;
             try {
                 packets = new ArrayList();
                 ContentResolver _cr = this.sessionCallback.getContext().getContentResolver();
-                ParcelFileDescriptor pfd = _cr.openFileDescriptor(this.dataUri, "r");
+                pfd = _cr.openFileDescriptor(this.dataUri, "r");
                 long fileSize = pfd.getStatSize();
                 if (fileSize < size) {
                     // This is the file size rounded up to even, e.g. 513 becomes 514.
@@ -157,6 +158,14 @@ class BLEDataSession {
                 fileNotFoundException.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (pfd != null) {
+                    try {
+                        pfd.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
 
