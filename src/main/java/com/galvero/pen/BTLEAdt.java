@@ -42,6 +42,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -125,8 +126,8 @@ class BTLEAdt implements PenConnection {
                 case 2: {
                     PenMsg responseMsg = (PenMsg) msg.obj;
 
-                    // A message without an address gets penMacAddress, which startAfterAuth() sets
-                    // from the target pen's key.
+                    // A message without an address gets penMacAddress, which connectWithMode() and
+                    // startAfterAuth() set from the target pen's key.
                     if (responseMsg.pen_mac_address == null
                             || responseMsg.pen_mac_address.length() == 0)
                         responseMsg.pen_mac_address = penMacAddress;
@@ -185,6 +186,8 @@ class BTLEAdt implements PenConnection {
                         String logFileName = "pkt__" + PenConstants.timeFormat.format(new Date()) + ".txt";
 
                         try {
+                            if (PenUtils.debugWriter != null)
+                                PenUtils.debugWriter.close();
                             PenUtils.debugWriter = new FileWriter(new File(context.getExternalFilesDir("").getAbsolutePath(), logFileName).getAbsolutePath());
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -396,9 +399,7 @@ class BTLEAdt implements PenConnection {
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             super.onCharacteristicWrite(gatt, characteristic, status);// 'status' means error if set not 0
-            if (status == BluetoothGatt.GATT_SUCCESS) {
-                connectedThread.releaseWriteThread();
-            }
+            connectedThread.releaseWriteThread();
         }
 
         @Override
@@ -656,7 +657,7 @@ class BTLEAdt implements PenConnection {
      */
     private void startSession() {
 
-        SimpleDateFormat s = new SimpleDateFormat("yyyyMMDDhhmmss", Locale.getDefault());
+        SimpleDateFormat s = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
         String logFileName = "dot__" + s.format(new Date()) + ".txt";
         String logFileName1 = "origdot__" + s.format(new Date()) + ".txt";
         if (PenConstants.testMode) {
@@ -822,11 +823,12 @@ class BTLEAdt implements PenConnection {
             PenMsg resultMsg = new PenMsg(3);
 
             resultMsg.pen_mac_address = connectMacAddress;
-            sendPenMsg(resultMsg);
+            this.eventHandler.obtainMessage(2, resultMsg).sendToTarget();
             return -6;
         }
 
         this.targetPen = item;
+        this.penMacAddress = item.key;
         // Status 5 lets getPenAddress() return an address during this attempt.
         setStateWaitAuth();
         this.sendPenMsg(new PenMsg(1));
@@ -928,7 +930,7 @@ class BTLEAdt implements PenConnection {
         if (data == null || data.length == 0) return;
         synchronized (this) {
             if (this.rawStream == null) {
-                SimpleDateFormat s = new SimpleDateFormat("yyyyMMDDhhmmss", Locale.getDefault());
+                SimpleDateFormat s = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
                 String fileName = "bcmd_" + this.connectedPen.address.replace(":", "") + "_" + s.format(new Date()) + ".bin";
                 String filePath = this.context.getExternalFilesDir("") + "/" + fileName;
                 try {
@@ -1002,6 +1004,7 @@ class BTLEAdt implements PenConnection {
 
     @Override
     public boolean connect(PenDevice item) {
+        reconnectAttempts = 2;
         return checkDevice(item) == 0;
     }
 
@@ -1034,7 +1037,7 @@ class BTLEAdt implements PenConnection {
 
     @Override
     public String getDeviceAddress() {
-        return this.deviceName;
+        return this.penMacAddress;
     }
 
     /**
@@ -1183,7 +1186,7 @@ class BTLEAdt implements PenConnection {
 
     @Override
     public String getFirmwareVersion() {
-        return this.penMacAddress;
+        return this.fwVersion;
     }
 
     @Override
@@ -1495,7 +1498,6 @@ class BTLEAdt implements PenConnection {
                 }
                 return false;
             }
-            this.writeOffset = 0;
             byte[] bytesTmp = new byte[packet.data.length];
 
             System.arraycopy(packet.data, 0, bytesTmp, 0, bytesTmp.length);
@@ -1525,7 +1527,7 @@ class BTLEAdt implements PenConnection {
 
         public ConnectedThread(int connectionType) {
             this.cmdThread = new HandlerThread("cmdHandlerThread");
-            this.pktcmdList = new ArrayList<>();
+            this.pktcmdList = Collections.synchronizedList(new ArrayList<CommProcessor.PKTCMD>());
             this.pendingCount = 0;
             this.packetQueue = new ArrayBlockingQueue<>(128);
             this.writeThread = new WriteCharacteristicThread();
@@ -1615,6 +1617,7 @@ class BTLEAdt implements PenConnection {
                 try {
                     br = new BufferedReader(new FileReader(lsoFile));
                     lso = Integer.parseInt(br.readLine());
+                    br.close();
                 } catch (FileNotFoundException e2) {
                     e2.printStackTrace();
                 } catch (IOException e3) {
@@ -1627,6 +1630,7 @@ class BTLEAdt implements PenConnection {
                 try {
                     br = new BufferedReader(new FileReader(onoFile));
                     ono = Integer.parseInt(br.readLine());
+                    br.close();
                 } catch (FileNotFoundException e2) {
                     e2.printStackTrace();
                 } catch (IOException e3) {
@@ -1741,6 +1745,7 @@ class BTLEAdt implements PenConnection {
                     fw2.write(String.valueOf(count));
                     fw2.close();
                 }
+                fis.close();
 
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
@@ -2120,6 +2125,7 @@ class BTLEAdt implements PenConnection {
             }
             if (this.packetProcessor != null)
                 ((CommProcessor) this.packetProcessor).onStart();
+            this.cmdThread.quit();
             this.running = false;
             try {
                 this.packetQueue.put(new byte[0]);
