@@ -140,7 +140,7 @@ class CommProcessor extends PenProtocol {
                             if (pendingDots.size() >= 3) {
                                 // pick the page seen most often among the buffered dots
                                 int maxOccurrence = 0;
-                                int maxPage = 0;
+                                int maxPage = 0x1FFF1FFF;
                                 for (int k = 0; k < pendingDots.size(); k++) {
                                     int occurence = 0;
                                     for (int j = 0; j < pendingDots.size(); j++) {
