@@ -342,6 +342,9 @@ public class DPenCtrl implements PenController
         if (this.bluetoothAdapter == null) {
             this.bluetoothAdapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         }
+        if (this.bluetoothAdapter == null) {
+            return 2; //no LE scanner or bluetooth off
+        }
 
         // Fetched again on every call, because the adapter returns no scanner while Bluetooth is
         // off.
@@ -384,7 +387,8 @@ public class DPenCtrl implements PenController
     {
         if (!devices.containsKey(key))
             return false;
-        leScanner.stopScan(scanCallback);
+        if (leScanner != null)
+            leScanner.stopScan(scanCallback);
         connection.connect(devices.get(key));
         return true;
     }
