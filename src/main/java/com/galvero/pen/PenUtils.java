@@ -126,6 +126,7 @@ class PenUtils{
         profiles.put(PenConstants.model60WSPrefix, profile60WS);
         profiles.put(PenConstants.model60WPSPrefix, profile60WS);
         profiles.put(PenConstants.modelRYPrefix, profile60WS);
+        profiles.put(PenConstants.modelBBBPrefix, profileBBB);
 
         return profiles;
     }
