@@ -61,6 +61,7 @@ public class Updater {
                             bleCheckVersionCallback.onCheckVersion(400, null, "请检查手机网络状态");
                         }
                     } catch (JSONException e) {
+                        bleCheckVersionCallback.onCheckVersion(400, null, "请检查手机网络状态");
                     }
                 } else {
                     bleCheckVersionCallback.onCheckVersion(400, null, "请检查手机网络状态");
@@ -162,7 +163,7 @@ public class Updater {
         for (int j = 0; j < zipPackageCount; j++) {
             if (j == zipPackageCount - 1) {
                 int index = j * PACKAGE_SIZE;
-                byte[] dataPackage = HexUtil.subBytes(firmwareContent, index, remainder);
+                byte[] dataPackage = HexUtil.subBytes(firmwareContent, index, isInteger ? PACKAGE_SIZE : remainder);
                 dataPackage[0] = 0x06;
                 int remainder1;
                 int zipFrameCount1;
