@@ -140,6 +140,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dismissProgressDialog();
+        progressDialog = null;
 
         if (mButterKnifeBinder != null) {
             mButterKnifeBinder.unbind();
