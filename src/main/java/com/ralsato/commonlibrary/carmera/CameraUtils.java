@@ -88,9 +88,9 @@ public class CameraUtils {
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                url = file.getAbsolutePath() + File.separator + new SimpleDateFormat("yyyyMMddHHmmss").format(System.currentTimeMillis()) + ".jpg";
                 SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
                 String filename = format.format(System.currentTimeMillis()) + ".jpg";
+                url = file.getAbsolutePath() + File.separator + filename;
                 Intent i = new Intent(mContext, TakePhoteActivity.class);
                 i.putExtra("filename", filename);
                 i.putExtra("dir", file.getAbsolutePath());
