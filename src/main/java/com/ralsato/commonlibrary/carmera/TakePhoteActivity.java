@@ -250,10 +250,14 @@ public class TakePhoteActivity extends Activity implements CameraPreview.OnCamer
             CropperImage croppedImage = mCropImageView.getCroppedImage();
             Bitmap bitmap = Utils.rotate(croppedImage.getBitmap(), -90);
             try {
-                // A failed save is only logged. The path is still returned to the caller.
+                // A failed save is logged and the screen closes without returning a path.
                 ImageCompress.saveImageToFile(file.getAbsolutePath(), bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
+                bitmap.recycle();
+                setResult(Activity.RESULT_CANCELED);
+                finish();
+                return;
             }
             croppedImage.setBitmap(null);
             Intent intent = new Intent();
@@ -278,6 +282,10 @@ public class TakePhoteActivity extends Activity implements CameraPreview.OnCamer
             ImageCompress.saveImageToFile(file.getAbsolutePath(), bitmap);
         } catch (Exception e) {
             e.printStackTrace();
+            bitmap.recycle();
+            setResult(Activity.RESULT_CANCELED);
+            finish();
+            return;
         }
         // 543 differs from RESULT_OK, so the caller can tell which extra to read.
         setResult(543, new Intent().putExtra("ask_camera", file.getAbsolutePath()));
