@@ -129,18 +129,24 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             return;
         }
         mTaking = true;
-        mCamera.takePicture(null, null, new Camera.PictureCallback() {
-            @Override
-            public void onPictureTaken(byte[] data, Camera camera) {
-                mTaking = false;
-                if (mListener != null) {
-                    mListener.onCameraStopped(data);
+        try {
+            mCamera.takePicture(null, null, new Camera.PictureCallback() {
+                @Override
+                public void onPictureTaken(byte[] data, Camera camera) {
+                    mTaking = false;
+                    if (mListener != null) {
+                        mListener.onCameraStopped(data);
+                    }
                 }
-            }
-        });
+            });
+        } catch (RuntimeException e) {
+            mTaking = false;
+            Log.e(TAG, "cannot take the picture", e);
+        }
     }
 
     private void releaseCamera() {
+        mTaking = false;
         if (mCamera != null) {
             mCamera.stopPreview();
             mCamera.release();
