@@ -33,6 +33,9 @@ public class HttpConvert {
         if (paramsMap != null) {
             for (Map.Entry<String, Object> entry : paramsMap.entrySet()) {
                 Object obj = entry.getValue();
+                if(obj == null){
+                    continue;
+                }
                 if(obj.getClass().equals(Long.class)){
                     params.put(entry.getKey(), (Long)entry.getValue());
                 }else if(obj.getClass().equals(Integer.class)){
