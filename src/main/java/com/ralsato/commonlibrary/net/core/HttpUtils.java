@@ -478,6 +478,7 @@ public class HttpUtils {
         Logger.e("xml:\n" + xml);
         OkGo.<String>post(url)
                 .tag(iRequestCode)
+                .headers(headers)
                 .upString(xml)
                 .execute(new StringCallback() {
 
@@ -490,8 +491,12 @@ public class HttpUtils {
 
                         if (pHttpListen != null) {
                             //解析
-                            pHttpListen.onClassSucess(iRequestCode, JsonUtil.getGson().fromJson(response.body(),
-                                    pClassType));
+                            if (!JsonUtil.isGoodJson(response.body())) {
+                                pHttpListen.onError(iRequestCode, context.getResources().getString(R.string.err_platform_data));
+                            } else {
+                                pHttpListen.onClassSucess(iRequestCode, JsonUtil.getGson().fromJson(response.body(),
+                                        pClassType));
+                            }
                         }
 
                     }
