@@ -176,6 +176,16 @@ public class SafeTrustManager implements X509TrustManager {
             }
             throw new CertificateException("Your cert is invalid - 1!");
         }
+        finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            }
+            catch (IOException localIOException) {
+                localIOException.printStackTrace();
+            }
+        }
 
         return pk;
     }
