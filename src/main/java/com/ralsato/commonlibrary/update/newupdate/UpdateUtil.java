@@ -61,6 +61,7 @@ public class UpdateUtil {
     public void update(Activity activity, VersionModel model, int iconRes, IUpdateListener listener) {
         Context context = activity.getApplicationContext();
         mCancelled = false;
+        mBackground = false;
         if (model == null || TextUtils.isEmpty(model.getUrl())) {
             listener.onError("the release has no download address");
             return;
