@@ -85,7 +85,7 @@ public class RichEditorAction {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                mWebView.loadUrl("javascript:" + js + ";void(0)");
+                mWebView.loadUrl("javascript:" + js.replace("%", "%25") + ";void(0)");
             }
         });
     }
