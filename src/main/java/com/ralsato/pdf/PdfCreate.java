@@ -24,6 +24,7 @@ import com.itextpdf.text.pdf.PdfContentByte;
 import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -85,6 +86,8 @@ public class PdfCreate
 		}
 
 		FileOutputStream fos = new FileOutputStream(pdfPath);
+		boolean created = false;
+		try {
 
 		PdfWriter writer = PdfWriter.getInstance(document, fos);
 		BaseFont baseFont = getBaseFont();
@@ -206,6 +209,17 @@ public class PdfCreate
 
 		// Closing fires onCloseDocument, which fills the page-total template.
 		document.close();
+		created = true;
+		} finally {
+			if (!created) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				new File(pdfPath).delete();
+			}
+		}
 	}
 	public static byte[] bitmap2Bytes(Bitmap bm) {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -261,7 +275,7 @@ public class PdfCreate
 		// There is a fixed leading of 112 pt between lines.
 		p.setLeading(112);
 		p.setIndentationLeft(indentationLeft);
-		p.setIndentationRight(indentationLeft);
+		p.setIndentationRight(indentationRight);
 
 		document.add(p);
 	}
