@@ -141,6 +141,7 @@ public class RecordViewHelper implements ImageRecordInterface {
             }
         }
         mRecordBuffer = new int[mRecordModule.getVideoWidth() * mRecordModule.getVideoHeight()];
+        isRecordBufferUpdated = false;
         // Captures a first frame before the module starts, so getRecordByteBuffer has data at
         // once.
         updateViewBitmapCache();
@@ -212,6 +213,9 @@ public class RecordViewHelper implements ImageRecordInterface {
         if (mRecordModule != null) {
             mRecordModule.release();
             mRecordModule = null;
+        }
+        if (mBuildViewCacheThread != null) {
+            mBuildViewCacheThread.shutdown();
         }
     }
 
@@ -431,7 +435,8 @@ public class RecordViewHelper implements ImageRecordInterface {
     }
 
     private void refreshViewBitmapCacheAnother() {
-        if (mRecordModule.getIsRecording() && mRecordModule.isRefreshImage()) {
+        RecordModule module = mRecordModule;
+        if (module != null && module.getIsRecording() && module.isRefreshImage()) {
             mBuildViewCacheThread.execute(new BuildViewCacheRunnable());   //用另外的线程处理
         }
     }
@@ -472,10 +477,11 @@ public class RecordViewHelper implements ImageRecordInterface {
             public void run() {
                 while (true) {
                     long l = System.currentTimeMillis();
-                    if (mRecordModule == null) {
+                    RecordModule module = mRecordModule;
+                    if (module == null) {
                         return;
                     }
-                    if (!mRecordModule.getIsRecording()) {
+                    if (!module.getIsRecording()) {
                         break;
                     }
                     refreshViewBitmapCacheAnother();
