@@ -205,26 +205,30 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
             int mNumberOfCameras = android.hardware.Camera.getNumberOfCameras();
             android.hardware.Camera.CameraInfo cameraInfo = new android.hardware.Camera.CameraInfo();
             // Find the ID of the (first) back-facing / front-facing camera
-            for (int i = 0; i < mNumberOfCameras; i++) {
-                android.hardware.Camera.getCameraInfo(i, cameraInfo);
-                if (cameraFacingFront) {
-                    if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                        mCamera = android.hardware.Camera.open(i);
-                        mCameraIndex = i;
-                        break;
+            try {
+                for (int i = 0; i < mNumberOfCameras; i++) {
+                    android.hardware.Camera.getCameraInfo(i, cameraInfo);
+                    if (cameraFacingFront) {
+                        if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                            mCamera = android.hardware.Camera.open(i);
+                            mCameraIndex = i;
+                            break;
+                        }
+                    } else {
+                        if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                            mCamera = android.hardware.Camera.open(i);
+                            mCameraIndex = i;
+                            break;
+                        }
                     }
-                } else {
-                    if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
-                        mCamera = android.hardware.Camera.open(i);
-                        mCameraIndex = i;
-                        break;
-                    }
-                }
 
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
             }
 
-            // Null when no camera has the wanted facing; mCameraIndex then keeps its previous
-            // value.
+            // Null when no camera has the wanted facing or it cannot be opened; mCameraIndex then
+            // keeps its previous value.
             return mCamera;
         }
     }
@@ -271,6 +275,9 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
 
     private void initImageUtils() {
         try {
+            if (renderScript != null) {
+                renderScript.destroy();
+            }
             renderScript = RenderScript.create(mContext);
             yuvToRgbIntrinsic = ScriptIntrinsicYuvToRGB.create(renderScript, Element.U8_4(renderScript));
             // The NV21 frame holds a full-size Y plane followed by interleaved V/U samples at
@@ -445,7 +452,7 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
                         + " Height=" + lp.height
         );
         setLayoutParams(lp);
-        config.setCameraSize((int) lp.width, (int) lp.height, (int) fLeftMargin, (int) fTopMargin);
+        config.setCameraSize((int) lp.leftMargin, (int) lp.topMargin, (int) lp.width, (int) lp.height);
 
     }
 
@@ -472,7 +479,9 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
         if (inCorner == 2) {
             // 右下角拖动时按预览比例改变大小
             width += x;
-            height = width * ((float) mPreViewHeight / mPreViewWidth);
+            boolean landscape = ApplicationUtils.getApp().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+            float aspect = landscape ? (float) mPreViewHeight / mPreViewWidth : (float) mPreViewWidth / mPreViewHeight;
+            height = width * aspect;
 
             float mWidthMin = config.getCanvasContainerWidth() / 6; //最小宽度
 
@@ -481,10 +490,10 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
             // container allows widths from 200 px up to the preview width.
             if (leftMargin + width > config.getCanvasContainerWidth()
                     || topMargin + height > config.getCanvasContainerHeight()
-                    || width > mPreViewWidth
-                    || height > mPreViewHeight
+                    || width > (landscape ? mPreViewWidth : mPreViewHeight)
+                    || height > (landscape ? mPreViewHeight : mPreViewWidth)
                     || width < mWidthMin
-                    || height < mWidthMin * ((float) mPreViewHeight / mPreViewWidth)) {
+                    || height < mWidthMin * aspect) {
                 return;
             }
         }
@@ -807,7 +816,7 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
      */
     public void canvasAspectratioChange() {
         if (fullScreen) {
-            zoomOut();
+            zoomOutEx();
         } else {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) getLayoutParams();
             int leftmargin = config.getCameraLeft();
@@ -833,10 +842,10 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
     }
 
     /**
-     * Does nothing when no camera is held.
+     * Does nothing when no camera is held and the view is not shown.
      */
     public void close() {
-        if (isClosed()) {
+        if (isClosed() && !cameraVisable) {
             return;
         }
         cameraVisable = false;
