@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.TimerTask;
 import java.util.concurrent.Executors;
@@ -51,7 +52,7 @@ public class RecordModule {
     private int mVideoWidth; //视频宽度， 长边
     private int mVideoHeight; //视频高度， 短边
     private int mTimerNum = 0; //定时器数
-    private List<Boolean> mImageWaitFlags = new ArrayList<Boolean>();
+    private List<Boolean> mImageWaitFlags = Collections.synchronizedList(new ArrayList<Boolean>());
 
     private ScheduledExecutorService mTimerThreadExecutor; //定时器
 
@@ -127,8 +128,8 @@ public class RecordModule {
                     if (mShowLog) {
                         Log.d(TAG, "color writeBuffer start");
                     }
-                    mImageBuffers.writeBuffer(bgr24Color);
-                    writed = true;
+                    writed = mImageBuffers.size() < mImageBuffers.max_length
+                            && mImageBuffers.writeBuffer(bgr24Color);
                     if (mShowLog) {
                         Log.d(TAG, "color writeBuffer end");
                     }
@@ -265,7 +266,7 @@ public class RecordModule {
         this.mVideoHeight = height;
         if (mVideoWidth > mVideoHeight) {
             //长边为width，视频宽度
-            if (mVideoWidth > frameWidth) {
+            if (mVideoHeight > frameWidth) {
                 mVideoHeight = frameWidth;
                 mVideoWidth = (int) (((float) frameWidth / (float) height) * width);
             }
@@ -337,11 +338,13 @@ public class RecordModule {
                 isRecording = true;
                 // A capture thread still running from the previous recording is reused, since its
                 // loop continues once isRecording is true again.
-                if (mGetAudioRunnable == null || !mGetAudioRunnable.mIsAudioRunning) {
-                    mGetAudioRunnable = new GetAudioRunnable();
-                }
-                if (!mGetAudioRunnable.mIsAudioRunning) {
-                    new Thread(mGetAudioRunnable).start();
+                synchronized (this) {
+                    if (mGetAudioRunnable == null || !mGetAudioRunnable.mIsAudioRunning) {
+                        mGetAudioRunnable = new GetAudioRunnable();
+                    }
+                    if (!mGetAudioRunnable.mIsAudioRunning) {
+                        new Thread(mGetAudioRunnable).start();
+                    }
                 }
                 // Whole milliseconds, e.g. 15 fps gives 66 ms, about 15.15 ticks per second.
                 mRecordRefIntervals = 1000 / RecordLevel.getFrameRate(this.mRecordLevel);
@@ -676,13 +679,25 @@ public class RecordModule {
     private class GetAudioRunnable implements Runnable {
         boolean mIsAudioRunning = false;
 
+        private boolean stopIfEnded() {
+            synchronized (RecordModule.this) {
+                if (isRecording) {
+                    return false;
+                }
+                // The AudioRecord is stopped but kept for the next recording.
+                mAudioRecord.stop();
+                mIsAudioRunning = false;
+                return true;
+            }
+        }
+
         @Override
         public void run() {
             if (mAudioRecord != null) {
                 mAudioRecord.startRecording();
                 mIsAudioRunning = true;
                 byte[] temp_buffer = new byte[AUDIO_BUFFER_LENGTH];
-                while (isRecording) {
+                while (isRecording || !stopIfEnded()) {
                     // Waits in 1 ms sleeps while paused and before the first timer tick, so audio
                     // capture starts together with the first frame.
                     if (isPause || mTimerNum <= 0) {
@@ -705,9 +720,6 @@ public class RecordModule {
                         }
                     }
                 }
-                // The AudioRecord is stopped but kept for the next recording.
-                mAudioRecord.stop();
-                mIsAudioRunning = false;
             }
         }
     }
