@@ -12,18 +12,18 @@ import android.util.Log;
 public class MediaDecoder {
 
     private static final String TAG = "MediaDecoder";
-    private static MediaDecoder mInstance;
+    private static volatile MediaDecoder mInstance;
     private static MediaMetadataRetriever mMediaMetadataRetriever;
 
     public static MediaDecoder getInstance(){
         if(mInstance == null){
             synchronized (MediaDecoder.class){
                 if(mInstance == null){
-                    mInstance = new MediaDecoder();
                     // The retriever is created together with the instance, so it is non-null once
                     // getInstance has returned; callers reach the decode methods only through
                     // getInstance.
                     mMediaMetadataRetriever = new MediaMetadataRetriever();
+                    mInstance = new MediaDecoder();
                 }
             }
         }
@@ -54,7 +54,7 @@ public class MediaDecoder {
         int len = times.length;
         Bitmap[] bitmaps = new Bitmap[len];
         for(int i = 0 ; i < len ; i++){
-            if((times[i] * 1000) < du){
+            if(times[i] < du){
                 // Times are given in milliseconds and getFrameAtTime takes microseconds, e.g. 1500
                 // becomes 1500000. CLOSEST_SYNC returns the nearest sync frame, not the exact
                 // time. Slots that are skipped stay null.
