@@ -92,7 +92,7 @@ public class ShareSDKUtils {
         oks.setImageUrl(shareInfo.getImageURL());
         oks.setUrl(shareInfo.getUrl());
         oks.setComment(shareInfo.getComment());
-        oks.setSite(shareInfo.getTitle());
+        oks.setSite(shareInfo.getSite());
         oks.setSiteUrl(shareInfo.getSiteUrl());
         // The video URL is passed only when it is non-empty.
         if (!TextUtils.isEmpty(shareInfo.getVideoUrl())){
