@@ -76,8 +76,7 @@ public class AnswerDao {
     }
 
     /**
-     * Deletes run in one transaction, and each item is looked up through deleteAnswerInfo with its
-     * job id.
+     * Deletes run in one transaction, and each item is removed by its own key.
      */
     public static void deleteDotFromSQLite(final List<AnswerInfo> answerInfos) {
         DaoSession daoSession = DatabaseUtils.getDaoInstance();
@@ -86,7 +85,7 @@ public class AnswerDao {
             @Override
             public void run() {
                 for (AnswerInfo answerInfo : answerInfos) {
-                    deleteAnswerInfo(answerInfo.getJobId());
+                    pageInfoDao.deleteByKey(answerInfo.getId());
                 }
             }
         });
