@@ -77,6 +77,22 @@ public abstract class SelectPhotoBaseActivity extends UmengFBaseActivity impleme
 
     protected String mstrPhotoFileName;
 
+    private static final String KEY_PHOTO_FILE_NAME = "photo_file_name";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_PHOTO_FILE_NAME, mstrPhotoFileName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (mstrPhotoFileName == null) {
+            mstrPhotoFileName = savedInstanceState.getString(KEY_PHOTO_FILE_NAME);
+        }
+    }
+
     /**
      * Builds the chooser popup, shows it at the bottom, and dims the activity window until the
      * popup is dismissed.
@@ -201,9 +217,7 @@ public abstract class SelectPhotoBaseActivity extends UmengFBaseActivity impleme
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //如果是7.0及以上
                 String authority = ApplicationUtils.getApp().getPackageName() + ".fileprovider";
-                imageUri = FileProvider.getUriForFile(this,
-                        authority,
-                        new File(data.getData().getPath()));
+                imageUri = data.getData();
             }
 
             // The picked content URI is handed straight to the system crop.
