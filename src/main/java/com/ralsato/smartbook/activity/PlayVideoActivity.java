@@ -180,6 +180,7 @@ public class PlayVideoActivity extends UmengBaseActivity implements View.OnClick
         super.onDestroy();
         // Release the players once the activity is gone so that audio does not keep playing.
         Jzvd.releaseAllVideos();
+        Jzvd.setJzUserAction(null);
     }
 
     @Override
