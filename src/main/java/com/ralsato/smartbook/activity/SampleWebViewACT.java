@@ -108,7 +108,7 @@ public class SampleWebViewACT extends UmengFBaseActivity implements ProgressWebV
                                         String contentDisposition, String mimetype,
                                         long contentLength) {
                 if (url != null &&
-                        url.startsWith("http://")) {
+                        (url.startsWith("http://") || url.startsWith("https://"))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                 }
