@@ -41,6 +41,9 @@ public class SpecialAreaAction {
         ArrayList<String> paths = new ArrayList<String>();
 
         int bookId = Integer.parseInt(specialAreaInfo.getBookid());
+        // pageindex is 1-based: "3" opens the item for file 2.png.
+        int targetPage = Integer.parseInt(specialAreaInfo.getPageindex()) - 1;
+        int currentItem = 0;
 
         for (int cos = 0; cos < totalPages; cos++) {
             // Files are named by 0-based page number. Missing ones are skipped, so a list position
@@ -48,13 +51,13 @@ public class SpecialAreaAction {
             String bookPath = FileHelper.getSandBoxPath(context, "" + bookId) + "/download/book/" + cos + ".png";
             File tmpFile = new File(bookPath);
             if (!tmpFile.exists()) continue;
+            if (cos == targetPage) currentItem = paths.size();
             paths.add(bookPath);
         }
 
-        // pageindex is 1-based: "3" opens list item 2.
         PhotoPreview.builder()
                 .setPhotos(paths)
-                .setCurrentItem(Integer.parseInt(specialAreaInfo.getPageindex()) - 1)
+                .setCurrentItem(currentItem)
                 .setShowDeleteButton(false)
                 .start(context, REQUEST_CODE_SHOW_IMAGE);
 
