@@ -53,8 +53,11 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder
         }else{
             holder.mRecordCheck.setVisibility(View.GONE);
         }
-        // The new listener is installed before setChecked below. Otherwise a recycled checkbox
-        // would write the restored state into the bean of the row it showed before.
+        // The old listener is cleared and the state restored before the new listener is installed.
+        // Otherwise a recycled checkbox would write the restored state into the bean of the row it
+        // showed before, or report a toggle the user never made.
+        holder.mRecordCheck.setOnCheckedChangeListener(null);
+        holder.mRecordCheck.setChecked(bean.isChecked());
         holder.mRecordCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -68,8 +71,8 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder
                 onShowItemClickListener.onShowItemClick(bean);
             }
         });
-        // If the recycled checkbox's state differs from this bean's, this call fires the listener
-        // above, so onShowItemClick can run during binding, not only on a user tap.
+        // The state already matches this bean's here, so this call does not fire the listener
+        // above; onShowItemClick runs only on a user tap.
         holder.mRecordCheck.setChecked(bean.isChecked());
     }
 
