@@ -70,10 +70,10 @@ public class SimpleTreeAdapter<T> extends TreeListViewAdapter<T>
 			viewHolder.icon.setImageResource(node.getIcon());
 		}
 		// The four-element array is replaced on every call. A name with no ';', or an empty page
-		// part such as "Intro;", leaves parts with one element, and parts[1] throws.
+		// part such as "Intro;", leaves parts with one element, and the page number is shown empty.
 		parts = node.getName().split(split);
 		viewHolder.label.setText(parts[0]);
-		viewHolder.mPageNum.setText(parts[1]);
+		viewHolder.mPageNum.setText(parts.length > 1 ? parts[1] : "");
 
 		return convertView;
 	}
