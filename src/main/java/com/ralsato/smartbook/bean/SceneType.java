@@ -8,7 +8,7 @@ public enum SceneType {
     A5_horizontal(4),            // A5 横向
     B5(5),                       // B5 纵向
     B5_horizontal(6),            // B5 横向
-    CUSTOM(5);                   // 自定义范围
+    CUSTOM(7);                   // 自定义范围
     private final int value;
     // 构造器默认也只能是private, 从而保证构造函数只能在内部使用
     SceneType(int value) {
