@@ -52,7 +52,7 @@ public class ReqFavouriteUpload implements Serializable {
             field.setAccessible(true);
             if (field.get(object) == null ||
                     field.getName().equals("serialVersionUID") ||
-                    ( field.getClass().getSimpleName().equals("File"))
+                    ( field.getType().getSimpleName().equals("File"))
             ) {
                 continue;
             }
