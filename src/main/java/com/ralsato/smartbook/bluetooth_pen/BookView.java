@@ -58,7 +58,7 @@ public class BookView extends RelativeLayout {
     private int mLightPenOffent = 100; //荧光笔指示偏移量
     private boolean isShowNotePenView = true; //是否显示小笔
     private int mNotePenViewOffent = 0; //笔指示偏移量
-    private float scale;
+    private float scale = 1.0f;
     private long lastMultiTouchTime;
     public TouchEventCallBack mTouchEventCallBack;
     public interface  TouchEventCallBack{
@@ -190,6 +190,7 @@ public class BookView extends RelativeLayout {
             return;
         }
         this.scale = 1.0f;
+        preScale = 1.0f;
         ViewHelper.setScaleX(this, 1.0f);
         ViewHelper.setScaleY(this, scale);
         // Laying out at 0,0 with the current size removes any pan offset left by the drag helper.
@@ -343,8 +344,8 @@ public class BookView extends RelativeLayout {
     public void ImageViewRecordDraw(Canvas canvas, float mScale, ImageView mImageView) {
         Log.d(TAG, "canvas width:" + canvas.getWidth());
         Log.d(TAG, "canvas height:" + canvas.getHeight());
-        int newWidth = (int)((int)(mImageView.getWidth() * mScale) + 0.5);
-        int newHeight = (int)((int)(mImageView.getHeight() * mScale) + 0.5);
+        int newWidth = (int)(mImageView.getWidth() * mScale + 0.5);
+        int newHeight = (int)(mImageView.getHeight() * mScale + 0.5);
 
         Log.d(TAG, "canvas view newWidth:" + newWidth);
         Log.d(TAG, "canvas view newHeight:" + newHeight);
