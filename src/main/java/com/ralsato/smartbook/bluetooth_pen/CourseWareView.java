@@ -136,7 +136,7 @@ public class CourseWareView extends View {
                 int left=(mViewWidth-bitmap_width)/2;
                 int v_off=10;
                 int top=(mViewHeight-bitmap_height)/2+v_off;
-                Rect rect2=new Rect(left , top, left+bitmap_width, top+bitmap_height+v_off);
+                Rect rect2=new Rect(left , top, left+bitmap_width, top+bitmap_height);
                 Log.d(TAG,"onDraw canvas width:"+canvas.getWidth());
                 Log.d(TAG,"onDraw canvas height:"+canvas.getHeight());
                 Log.d(TAG,"onDraw mViewHeight:"+mViewHeight);
@@ -270,10 +270,8 @@ public class CourseWareView extends View {
         Log.d(TAG,"canvas width:"+canvas.getWidth());
         Log.d(TAG,"canvas height:"+canvas.getHeight());
 
-        // The inner cast truncates first, so the size is the product rounded down; the added 0.5
-        // does not change it.
-        int newWidth = (int)((int) (mViewWidth * scale) + 0.5);
-        int newHeight = (int)((int) (mViewHeight * scale) + 0.5);
+        int newWidth = (int)(mViewWidth * scale + 0.5);
+        int newHeight = (int)(mViewHeight * scale + 0.5);
 
         Log.d(TAG,"canvas view newWidth:"+newWidth);
         Log.d(TAG,"canvas view newHeight:"+newHeight);
