@@ -328,6 +328,7 @@ public class DrawView extends View {
                 mBitmap.getHeight(), mBitmap.getConfig());
         Canvas canvas = new Canvas();
         canvas.setBitmap(resultBitmap);
+        Paint bmpPaint = new Paint();
         //creat source rect
         Rect srect = new Rect();
         srect.bottom = paintBitmap.getHeight();
@@ -336,11 +337,11 @@ public class DrawView extends View {
         Rect drect = new Rect();
         drect.right = mBitmap.getWidth();
         drect.bottom = mBitmap.getHeight();
-        canvas.drawBitmap(paintBitmap, srect, drect, mPaint);
+        canvas.drawBitmap(paintBitmap, srect, drect, bmpPaint);
         if (TextUtils.isEmpty(mNotePath)) {
-            canvas.drawBitmap(mBitmap, 0, 0, mPaint);
+            canvas.drawBitmap(mBitmap, 0, 0, bmpPaint);
         } else {//选取好了图片作为笔记本背景
-            canvas.drawBitmap(getNewBitmap(), 0, 0, mPaint);
+            canvas.drawBitmap(getNewBitmap(), 0, 0, bmpPaint);
 
         }
 
@@ -374,18 +375,19 @@ public class DrawView extends View {
         canvas.setBitmap(resultBitmap);
 
 
+        Paint bmpPaint = new Paint();
         Rect rect1 = new Rect();
         if (mNoteBitmap != null) {
 
-            rect1.bottom = mNoteBitmap.getHeight();
-            rect1.right = mNoteBitmap.getWidth();
+            rect1.bottom = mBitmap.getHeight();
+            rect1.right = mBitmap.getWidth();
 
             Rect rect2 = new Rect();
             rect2.right = mBitmap.getWidth();
             rect2.bottom = mBitmap.getHeight();
 
-            canvas.drawBitmap(mNoteBitmap, 0, 0, mPaint);
-            canvas.drawBitmap(mBitmap, rect1, rect2, mPaint);
+            canvas.drawBitmap(mNoteBitmap, 0, 0, bmpPaint);
+            canvas.drawBitmap(mBitmap, rect1, rect2, bmpPaint);
 
         }
         return resultBitmap;
