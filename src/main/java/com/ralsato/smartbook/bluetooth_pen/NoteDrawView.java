@@ -692,7 +692,7 @@ public class NoteDrawView extends View {
             final int halfHeight = height / 2;
             final int halfWidth = width / 2;
 
-            inSampleSize = 2;
+            inSampleSize = 1;
             while ((halfHeight / inSampleSize) > reqHeight
                     && (halfWidth / inSampleSize) > reqWidth) {
                 inSampleSize *= 2;
@@ -840,8 +840,8 @@ public class NoteDrawView extends View {
             Log.d(TAG, "canvas width:" + canvas.getWidth());
             Log.d(TAG, "canvas height:" + canvas.getHeight());
             //最终要显示的画布尺寸
-            int newWidth = (int) ((int) (mViewWidth * factor) + 0.5);
-            int newHeight = (int) ((int) (mViewHeight * factor) + 0.5);
+            int newWidth = (int) (mViewWidth * factor + 0.5);
+            int newHeight = (int) (mViewHeight * factor + 0.5);
             Log.d(TAG, "canvas view newWidth:" + newWidth);
             Log.d(TAG, "canvas view newHeight:" + newHeight);
             Log.d(TAG, "canvas bitmap width:" + mBitmap.getWidth());
