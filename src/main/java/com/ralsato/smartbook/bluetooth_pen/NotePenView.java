@@ -83,8 +83,8 @@ public class NotePenView extends View {
             // 0.5 then gives dx 90.
             int dx = (int)((recordWidth - strokeWidth) / 2 * scaleXY + 0.5);
             pageRect = new RectF(left, top,
-                    left + (int)(imageSize * scaleXY + 0.5),
-                    top + (int)(imageSize * scaleXY + 0.5));
+                    left + imageSize,
+                    top + imageSize);
 
             Log.d(TAG, "mRecordRect is " + mRecordRect);
             Log.d(TAG, "rect is " + pageRect);
@@ -109,8 +109,8 @@ public class NotePenView extends View {
             Log.d(TAG, "getX is " + getX() + "  getY" + getY());
             int dy = (int)((recordHeight - strokeHeight) / 2 * scaleXY + 0.5);
             pageRect = new RectF(left, top,
-                    left + (int)(imageSize * scaleXY + 0.5),
-                    top + (int)(imageSize * scaleXY + 0.5));
+                    left + imageSize,
+                    top + imageSize);
 
             Log.d(TAG, "mRecordRect is " + mRecordRect);
             Log.d(TAG, "rect is " + pageRect);
