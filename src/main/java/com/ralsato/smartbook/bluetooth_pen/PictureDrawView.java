@@ -300,8 +300,8 @@ public class PictureDrawView extends View {
                 mCanvas.drawBitmap(record.bitmap, record.matrix, null);
             }
         }
-        if (curPhotoRecord != null) {
-            // SCALE_MAX is static and is overwritten on every draw with the selected record's
+        if (needBoard && curPhotoRecord != null) {
+            // SCALE_MAX is static and is overwritten on every board draw with the selected record's
             // limit, so the scale and rotate checks always use the photo currently selected.
             SCALE_MAX = curPhotoRecord.scaleMax;
             float[] dst = calculateCorners(curPhotoRecord);
@@ -329,6 +329,7 @@ public class PictureDrawView extends View {
         mCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
 
         curSketchData = new SketchData();
+        curPhotoRecord = null;
 
         if (mBaseBitmap != null) {
             mBaseBitmap.recycle();
@@ -615,6 +616,9 @@ public class PictureDrawView extends View {
      * handles were last drawn.
      */
     public boolean isInMarkRect(float[] mapPoint) {
+        if (curPhotoRecord == null) {
+            return false;
+        }
         // Each hit area grows by half the icon width on every side, doubling it. Example: a 60 px
         // icon gives a 120 px square centred on the same point.
         RectF scaleRotateTargetRect = new RectF(markerRotateRect);
@@ -956,8 +960,8 @@ public class PictureDrawView extends View {
         if (mBitmap != null) {
             Log.d(TAG, "canvas width:" + mCanvas.getWidth());
             Log.d(TAG, "canvas height:" + mCanvas.getHeight());
-            int newWidth = (int) ((int) (mViewWidth * scaleRate) + 0.5);
-            int newHeight = (int) ((int) (mViewHeight * scaleRate) + 0.5);
+            int newWidth = (int) (mViewWidth * scaleRate + 0.5);
+            int newHeight = (int) (mViewHeight * scaleRate + 0.5);
             Log.d(TAG, "canvas view newWidth:" + newWidth);
             Log.d(TAG, "canvas view newHeight:" + newHeight);
             int screenWidth = mCanvas.getWidth();
