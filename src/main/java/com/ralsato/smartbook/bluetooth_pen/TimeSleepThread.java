@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  */
 public class TimeSleepThread extends Thread {
     private static final String TAG = "TimeSleepThread";
-    private boolean mTimerRunning = true;
+    private volatile boolean mTimerRunning = true;
 
     /**
      * A weak reference, so the thread does not keep the handler alive. Messages stop once the
