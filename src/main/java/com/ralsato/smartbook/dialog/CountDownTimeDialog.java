@@ -66,11 +66,11 @@ public class CountDownTimeDialog extends Dialog {
     }
 
     public void dismissCountDownDialog() {
-        // The isShowing guard ends the cycle: onFinish calls back into this method, which then
-        // finds the dialog hidden and returns.
+        // The isShowing guard makes a call while the dialog is hidden a no-op; the timer is
+        // cancelled so it does not keep running after the dialog is dismissed.
         if(isShowing()) {
             dismiss();
-            mMyCountDownTimer.onFinish();
+            mMyCountDownTimer.cancel();
         }
     }
 
