@@ -99,15 +99,17 @@ public class SubmitDialog extends Dialog implements IHttpListen {
 
     /**
      * Uses the map passed in, not mParams. 9001 is the id onClassSucess checks for. Exceptions are
-     * only printed, so no callback fires if the request cannot start.
+     * printed and passed to onError, so the error callback fires if the request cannot start.
      */
     public void submitHomeWork(Map<String, Object> mParams) {
         try {
             NetWorkData.submitHomeWork(mContext, 9001, mParams, this);
         } catch (CommonException e) {
             e.printStackTrace();
+            onError(9001, e.getMessage());
         } catch (NetException e) {
             e.printStackTrace();
+            onError(9001, e.getMessage());
         }
 
     }
