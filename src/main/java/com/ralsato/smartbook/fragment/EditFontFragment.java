@@ -163,13 +163,16 @@ public class EditFontFragment extends BaseFragment {
                         sizes[i].setSelected(FONT_SIZES[i].equals(value));
                     }
                 } else if (actionType == ActionType.FORE_COLOR) {
+                    mIsUpdating = true;
+                    mFirstLine.clearCheck();
+                    mSecondLine.clearCheck();
+                    mThirdLine.clearCheck();
                     for (int i = 0; i < mColorButtons.length; i++) {
                         if (toColorText(SetColorConfig.CYNOREL_COLOR_LIST[i]).equalsIgnoreCase(toColorText(parseColor(value)))) {
-                            mIsUpdating = true;
                             mColorButtons[i].setChecked(true);
-                            mIsUpdating = false;
                         }
                     }
+                    mIsUpdating = false;
                 }
             }
         });
