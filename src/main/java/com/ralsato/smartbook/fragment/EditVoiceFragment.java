@@ -91,6 +91,9 @@ public class EditVoiceFragment extends BaseFragment {
         if (mHandler != null) {
             mHandler.removeCallbacks(mTimeRunable);
         }
+        if (mSpeechHelper != null && mSpeechHelper.isListening()) {
+            mSpeechHelper.stop();
+        }
     }
 
     /**
@@ -139,8 +142,10 @@ public class EditVoiceFragment extends BaseFragment {
             @Override
             public void onError(String strError) {
                 Log.d(TAG, "speech error " + strError);
-                mbtnVoice.setImageResource(R.mipmap.ic_voice_input_h);
-                mLineWaveVoiceView.stopRecord();
+                if (mbtnVoice != null) {
+                    mbtnVoice.setImageResource(R.mipmap.ic_voice_input_h);
+                    mLineWaveVoiceView.stopRecord();
+                }
                 mHandler.removeCallbacks(mTimeRunable);
                 mTimeCount = DEFAULT_TIME_COUNT;
 
@@ -175,9 +180,11 @@ public class EditVoiceFragment extends BaseFragment {
                 // again.
                 mTimeCount = DEFAULT_TIME_COUNT;
                 mHandler.removeCallbacks(mTimeRunable);
-                mbtnVoice.setImageResource(R.mipmap.ic_voice_input_h);
-                mtvVoiceText.setBackgroundResource(R.drawable.btn_shape_green);
-                mLineWaveVoiceView.stopRecord();
+                if (mbtnVoice != null) {
+                    mbtnVoice.setImageResource(R.mipmap.ic_voice_input_h);
+                    mtvVoiceText.setBackgroundResource(R.drawable.btn_shape_green);
+                    mLineWaveVoiceView.stopRecord();
+                }
                 // On a finish request the wave label is reset to the full count and the listener
                 // is told speech is done.
                 if (mboFinished) {
@@ -199,7 +206,7 @@ public class EditVoiceFragment extends BaseFragment {
                 if (iVolume > mMaxVolume) {
                     mMaxVolume = iVolume;
                 }
-                mLineWaveVoiceView.setVoiceVolume(iVolume * 1.0f / mMaxVolume);
+                mLineWaveVoiceView.setVoiceVolume(mMaxVolume == 0 ? 0f : iVolume * 1.0f / mMaxVolume);
             }
         });
     }
