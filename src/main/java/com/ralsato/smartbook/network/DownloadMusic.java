@@ -104,8 +104,10 @@ public class DownloadMusic implements IHttpFileListener {
                     this);
         } catch (CommonException e) {
             e.printStackTrace();
+            onError(999 + mDownloadIndex, e.getMessage());
         } catch (NetException e) {
             e.printStackTrace();
+            onError(999 + mDownloadIndex, e.getMessage());
         }
     }
 
