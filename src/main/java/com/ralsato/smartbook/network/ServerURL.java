@@ -132,9 +132,9 @@ public class ServerURL {
     public static final String URL_ENCRYPT_SMS_VERIFY_FOR_FORGET_PWDEX = URL_SERVER + "getCodeForForgetPwdEx";
 
     //新得到加密短信验证码URL_Add
-    public static final String URL_ENCRYPT_SMS_VERIFYEX2 = URL_SERVER + "1_3/user/PhRegisterExNew";
+    public static final String URL_ENCRYPT_SMS_VERIFYEX2 = URL_SERVER + "PhRegisterExNew";
     //新得到忘记密码加密短信验证码URL_Add
-    public static final String URL_ENCRYPT_SMS_VERIFY_FOR_FORGET_PWDEX2 = URL_SERVER + "1_3/user/Retrieve_pwdExNew";
+    public static final String URL_ENCRYPT_SMS_VERIFY_FOR_FORGET_PWDEX2 = URL_SERVER + "Retrieve_pwdExNew";
 
     public static final String url_webview = URL_BASE + "uploads/agreement.html";
     /**
