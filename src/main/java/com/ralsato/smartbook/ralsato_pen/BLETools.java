@@ -103,7 +103,7 @@ public class BLETools {
             Method m = device.getClass().getMethod("removeBond", (Class[]) null);
             m.invoke(device, (Object[]) null);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, "removeBond failed", e);
         }
     }
 
@@ -146,14 +146,13 @@ public class BLETools {
         String devSppMac = null;
 
         while (advData.length > index) {
-            length = advData[index++];
+            length = advData[index++] & 0xff;
             begin = index;
             if (advData.length > begin) {
-                if ((advData[begin] & 0xff) == 0xff) {
+                if ((advData[begin] & 0xff) == 0xff && advData.length >= begin + 7) {
                     int macFlagIndex = begin + 1;
                     byte[] macBytes = new byte[6];
-                    // Throws ArrayIndexOutOfBoundsException if fewer than six bytes follow the
-                    // type byte.
+                    // Only reached when at least six bytes follow the type byte.
                     System.arraycopy(advData, macFlagIndex, macBytes, 0, 6);
                     StringBuilder sb = new StringBuilder(18);
                     for (byte b : macBytes) {
