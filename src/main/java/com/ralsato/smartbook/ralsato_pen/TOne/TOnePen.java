@@ -277,17 +277,17 @@ public class TOnePen extends RalsatoPen {
                 Log.d(TAG, "TQLPenSignal onPenNameSetupResponse：" + b);
             if (mPenStatus != null) {
                 // The name is stored and reported only when the pen accepts it and a name was
-                // requested through modifyPenName. The broadcast below is sent whether or not the
-                // pen accepted it, and always carries the requested name.
+                // requested through modifyPenName. The broadcast is sent under the same condition
+                // and carries the requested name.
                 if (b && !TextUtils.isEmpty(mTempPenName)) {
                     mPenStatus.setPenName(mTempPenName);
                     if (mIPenDataLisenter != null)
                         mIPenDataLisenter.onReceiveNewPenName(mTempPenName);
+                    HashMap<String, Object> penNameMaps = new HashMap<>();
+                    penNameMaps.put("PEN_NAME", mTempPenName);
+                    RalsatoPenBroadcast.broadcastUpdate(mContext, "ACTION_PEN_NAME", penNameMaps);
                 }
             }
-            HashMap<String, Object> penNameMaps = new HashMap<>();
-            penNameMaps.put("PEN_NAME", mTempPenName);
-            RalsatoPenBroadcast.broadcastUpdate(mContext, "ACTION_PEN_NAME", penNameMaps);
         }
 
         @Override
@@ -511,14 +511,15 @@ public class TOnePen extends RalsatoPen {
             if (BLELogUtil.LOG_SWITCH)
                 Log.e(TAG, "Unable to Support Bluetooth");
             // On an unsupported device this returns before the context, status or signal listener
-            // are set, so later calls still see an uninitialised agent only if this is the first
-            // init.
+            // are set, so later calls see an uninitialised agent.
+            mPenCommAgent = null;
             return false;
         }
         if (!mPenCommAgent.isSupportBLE()) {
             // Determine whether the BLE feature is available on the device
             if (BLELogUtil.LOG_SWITCH)
                 Log.e(TAG, "Unable to Support BLE.");
+            mPenCommAgent = null;
             return false;
         }
         mContext = context;
