@@ -774,12 +774,13 @@ public class TestActivity extends UmengFBaseActivity {
     }
 
     /**
-     * super runs first. The data listener is closed whenever a pen exists. Disconnect and uninit
-     * happen only when a scanned address is found and that pen is still connected. Otherwise the
-     * method returns before uninit.
+     * super runs first. The data listener is closed whenever a pen exists. The pen at the scanned
+     * address, or at the typed address when no scan result exists, is disconnected if it is still
+     * connected, and uninit always runs.
      */
     @Override
     protected void onDestroy() {
+        String typedMac = metMac.getText().toString();
         super.onDestroy();
         if (mRalsatoPen != null) {
             mRalsatoPen.closePenDataLisenter();
@@ -794,15 +795,12 @@ public class TestActivity extends UmengFBaseActivity {
             }
 
             if (TextUtils.isEmpty(strMac)) {
-                Log.d(TAG, "pen device Mac is invalid!");
-                return;
+                strMac = typedMac;
             }
 
-            if (!mRalsatoPen.isConnected(strMac)) {
+            if (TextUtils.isEmpty(strMac) || !mRalsatoPen.isConnected(strMac)) {
                 Log.d(TAG, "pen device is not connected!");
-                return;
-            }
-            if (mRalsatoPen.isConnected(strMac)) {
+            } else {
                 mRalsatoPen.disconnect(strMac);
             }
 
