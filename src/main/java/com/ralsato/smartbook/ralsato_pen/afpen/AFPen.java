@@ -44,6 +44,7 @@ public class AFPen  extends RalsatoPen implements IAFPenScanCallBack{
     private IPenScanCallBack mPenScanCallBack;
     private List<RalsatoBluetoothDevice> mScanList = new ArrayList<RalsatoBluetoothDevice>();
     private long SCAN_TIME = 10000;
+    private int mScanSession = 0;
     private String mPenName;
     private String mPenMac;
 
@@ -192,18 +193,21 @@ public class AFPen  extends RalsatoPen implements IAFPenScanCallBack{
             }
             if (nRet != 0) {
                 Log.e(TAG, "pen btStartForPeripheralsList failed" + nRet);
-                mPenScanCallBack.onScanError("scan failed:" + nRet);
+                if (mPenScanCallBack != null) {
+                    mPenScanCallBack.onScanError("scan failed:" + nRet);
+                }
                 // Resetting the flag lets the next scanBLEPen call retry.
                 mScanning = false;
                 return;
             }
             // Stops the scan after SCAN_TIME (10000 ms, i.e. 10 s) and reports the collected list.
+            final int session = ++mScanSession;
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Log.e(TAG, "pen ready to stop search Runnable");
                     //扫描已经结束时不再重复关闭
-                    if (!mScanning) {
+                    if (!mScanning || session != mScanSession) {
                         Log.e(TAG, "pen finished scan onetime");
                         return;
                     }
