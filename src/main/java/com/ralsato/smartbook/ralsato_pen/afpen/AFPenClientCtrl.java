@@ -435,11 +435,12 @@ public class AFPenClientCtrl implements IAFPenMsgListener, IAFPenOfflineDataList
 
     @Override
     public void onReceiveDot(AFDot dot) {
-        // convertRalsatoDot runs first, so on the first press only the scaled dot gets type 0; the
-        // raw dot then sees the flag already cleared and gets type 1. Swapping the calls swaps
-        // that.
+        // The flag is restored after convertRalsatoDot, so on the first press both the scaled
+        // dot and the raw dot get type 0.
         if (mPenDataLisenter != null){
+            boolean firstPoint = mboFirstPoint;
             RalsatoDot ralsatoDot = convertRalsatoDot(dot);
+            mboFirstPoint = firstPoint;
             RalsatoDot rawdot = convertRawRalsatoDot(dot);
             mPenDataLisenter.onDot(ralsatoDot,rawdot);
         }
