@@ -128,6 +128,7 @@ public class BiBiPen extends RalsatoPen {
                 mContext = context;
                 Intent intent = new Intent(mContext, BluetoothLEService.class);
                 mContext.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+                isBindRequested = true;
                 return true;
             }
         }
@@ -165,10 +166,10 @@ public class BiBiPen extends RalsatoPen {
 
     @Override
     public void uninit() {
-        // Does nothing if the service never bound or has already dropped. Pens are disconnected
+        // Does nothing if init never requested the binding. Pens are disconnected
         // first, while mPenCtl is still usable. Only then is the service unbound and the
         // disconnect broadcast sent.
-        if (service == null || !isBound) {
+        if (!isBindRequested) {
             return;
         }
         disconnectAll();
@@ -176,6 +177,7 @@ public class BiBiPen extends RalsatoPen {
             mContext.unbindService(mConnection);
         }
         isBound = false;
+        isBindRequested = false;
         RalsatoPenBroadcast.broadcastUpdate(mContext, "ACTION_GATT_DISCONNECTED", null);
     }
 
@@ -250,6 +252,7 @@ public class BiBiPen extends RalsatoPen {
             } else {
                 mPenName = bleDevice.getAddress();
             }
+            mPenMac = bleDevice.getAddress();
             connect(bleDevice.getAddress(), null, true, penConnectCallBack);
         }
     }
@@ -264,6 +267,9 @@ public class BiBiPen extends RalsatoPen {
             Log.e(TAG, "u cann't connect a device which  mac is empty or null!");
             return;
         } else {
+            if (!deviceMac.equalsIgnoreCase(mPenMac)) {
+                mPenName = null;
+            }
             if (StringUtils.isEmpty(mPenName)) {
                 for (RalsatoBluetoothDevice ralsatoBluetoothDevice : mScanList) {
                     if (ralsatoBluetoothDevice.getAddress().equalsIgnoreCase(deviceMac)) {
@@ -581,6 +587,8 @@ public class BiBiPen extends RalsatoPen {
 
 
     private boolean isBound = false;
+
+    private boolean isBindRequested = false;
 
     private boolean isScanning = false;
 
