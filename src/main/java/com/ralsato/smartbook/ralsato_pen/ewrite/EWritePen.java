@@ -76,6 +76,7 @@ public class EWritePen extends RalsatoPen implements EwritePenDataListener {
     private IPenConnectCallBack mPenConnectCallBack;
     private String mPenMac;
     private boolean mScanning;
+    private int mScanSession = 0;
 
     /**
      * Scan duration in milliseconds. The delayed stop posted in scanBLEPen ends the LE scan after
@@ -414,20 +415,23 @@ public class EWritePen extends RalsatoPen implements EwritePenDataListener {
             if (mBluetoothAdapter.isEnabled()) {
                 if (!mBluetoothAdapter.startLeScan(mLeScanCallback)) {
                     Log.d(TAG, "startLeScan failed");
-                    mPenScanCallBack.onScanError("scan failed with startLeScan");
+                    if (mPenScanCallBack != null) {
+                        mPenScanCallBack.onScanError("scan failed with startLeScan");
+                    }
                     mScanning = false;
                     return;
                 }
             }
 
             // This stops the scan after SCAN_TIME unless cancelScanBLEPen already cleared
-            // mScanning. Either path reports mScanList exactly once.
+            // mScanning or a newer scan has started. Either path reports mScanList exactly once.
+            final int session = ++mScanSession;
             mHandler.postDelayed(
                     new Runnable() {
                         @Override
                         public void run() {
                             Log.e(TAG, "pen ready to stop search Runnable");
-                            if (!mScanning) {
+                            if (!mScanning || session != mScanSession) {
                                 Log.e(TAG, "pen finished scan onetime");
                                 return;
                             }
@@ -684,7 +688,7 @@ public class EWritePen extends RalsatoPen implements EwritePenDataListener {
         if (!TextUtils.isEmpty(mPenName)) {
             String tempName = mPenName.replace(PREIX_EWRITE_NAME, PREIX_NAME);
             info.setPenName(tempName.trim());
-            if (!StringUtils.startsWithIgnoreCase(mPenName, PREIX_NAME)) {
+            if (!StringUtils.startsWithIgnoreCase(tempName, PREIX_NAME)) {
                 info.setPenName(PREIX_NAME + mPenName);
             }
         }
@@ -1103,7 +1107,7 @@ public class EWritePen extends RalsatoPen implements EwritePenDataListener {
                 Log.d(TAG, "receivedData parse is===>" + subData);
                 if (lastOfflineDot.compareTo(subData) == 0) {
                     Log.d(TAG, "the dot is same with last one");
-                    return;
+                    continue;
                 }
                 lastOfflineDot = subData;
                 try {
