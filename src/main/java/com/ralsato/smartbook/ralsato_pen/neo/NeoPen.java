@@ -249,6 +249,7 @@ public class NeoPen extends RalsatoPen {
 
     //region 扫描蓝牙笔
     private boolean mScanning = false;
+    private int mScanGeneration = 0;
     private List<BluetoothDevice> mScanList = new ArrayList<BluetoothDevice>();
     /**
      * Filled only by mLeScanCallback, in the same order as mScanList. onScanResult adds to
@@ -293,9 +294,13 @@ public class NeoPen extends RalsatoPen {
 
             // The scan stops on its own after SCAN_TIME (10000 ms, 10 seconds) and hands the
             // collected list to onScanFinished.
+            final int generation = ++mScanGeneration;
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (generation != mScanGeneration) {
+                        return;
+                    }
                     mScanning = false;
                     mBLEScanner.stopScan(mScanCallback);
                     if(mPenScanCallBack != null){
@@ -447,6 +452,7 @@ public class NeoPen extends RalsatoPen {
             return;
         }
         mScanning = false;
+        mScanGeneration++;
         mBLEScanner.stopScan(mScanCallback);
         if(mPenScanCallBack != null){
             mPenScanCallBack.onScanFinished(mScanList);
@@ -474,10 +480,10 @@ public class NeoPen extends RalsatoPen {
 
         mPenClientCtrl.setPenConnectCallBack(penConnectCallBack);
 
-        // Expects the address to have been recorded by an earlier scan in this session. penVersion
+        // An address not recorded by an earlier scan in this session is treated as not dimo. penVersion
         // only gains entries in onScanResult, keyed by the BLE address, so mac must be that
         // address and not the SPP one.
-        boolean reneo = penVersion.get(mac);
+        boolean reneo = Boolean.TRUE.equals(penVersion.get(mac));
 
         boolean result = mPenClientCtrl.setLeMode(isLeMode);
         Log.d(TAG, "connect pen isLe=" + isLeMode);
