@@ -62,6 +62,7 @@ public class PenClientCtrl implements IPenMsgListener, IOfflineDataListener, IPe
 	private String mCurPwd = DEFAULT_PWD;
 	private String mNewPwd = null;
 	private String mCurSppMac = null;
+	private boolean mAutoPwdSent = false;
 	private static final String DEFAULT_PWD = "0000";
 	private SharedPreferences mPref;
 	private String mPenFWVersion = null;
@@ -376,6 +377,7 @@ public class PenClientCtrl implements IPenMsgListener, IOfflineDataListener, IPe
 			// Authorization is cleared with the connection, so isAuthorized is true only after
 			// message 5 on the current link.
 			isAuthorized = false;
+			mAutoPwdSent = false;
 			if (mPenConnectCallBack != null)
 				mPenConnectCallBack.onDisConnected(true, macAddress, null, 2);
 			values = new HashMap<>();
@@ -385,6 +387,7 @@ public class PenClientCtrl implements IPenMsgListener, IOfflineDataListener, IPe
 		case 	4 : // disconnected
 			isConnected = false;
 			isAuthorized = false;
+			mAutoPwdSent = false;
 
 			if (mPenConnectCallBack != null)
 				mPenConnectCallBack.onDisConnected(true, macAddress, null, 3);
@@ -409,8 +412,9 @@ public class PenClientCtrl implements IPenMsgListener, IOfflineDataListener, IPe
 					values.put("PEN_MAC", macAddress);
 					String curPwd = getCurrentPassword(macAddress);
 					NLog.d("PenClientCtrl onReceiveMessage penMsg="+penMsg.getPenMsgType()+",curPwd:"+curPwd);
-					// retry with the stored password of this pen
-					if(!StringUtils.isEmpty(curPwd)){
+					// retry with the stored password of this pen, once per connection
+					if(!StringUtils.isEmpty(curPwd) && !mAutoPwdSent){
+						mAutoPwdSent = true;
 						// inputPassword also overwrites mCurPwd with the stored value.
 						inputPassword(curPwd);
 					}
