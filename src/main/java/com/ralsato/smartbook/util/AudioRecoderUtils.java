@@ -40,6 +40,7 @@ public class AudioRecoderUtils {
             mMediaPlayer.prepare();
         } catch (Exception e) {
             Log.e(TAG, "play sound failed: " + path, e);
+            release();
             return;
         }
         MessageUtil.SendMSG(mHandler, MSG_DURATION, mMediaPlayer.getDuration());
