@@ -2,10 +2,12 @@ package com.ralsato.smartbook.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Looper;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.util.concurrent.FutureTask;
 
@@ -33,7 +35,16 @@ public class GlideBitmapFetcher {
     }
 
     private static Bitmap fetch(Context context, String url) throws Exception {
-        Bitmap cached = Glide.with(context).asBitmap().load(url).submit().get();
-        return cached.copy(cached.getConfig(), true);
+        FutureTarget<Bitmap> target = Glide.with(context).asBitmap().load(url).submit();
+        try {
+            Bitmap cached = target.get();
+            Bitmap.Config config = cached.getConfig();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE) {
+                config = Bitmap.Config.ARGB_8888;
+            }
+            return cached.copy(config, true);
+        } finally {
+            Glide.with(context).clear(target);
+        }
     }
 }
