@@ -25,8 +25,7 @@ public class ImageUtils {
         } else {
             str = "book/bookid_" + bookId + "/" + index + ".png";
         }
-        try {
-            InputStream inputStream = context.getAssets().open(str);
+        try (InputStream inputStream = context.getAssets().open(str)) {
             bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
