@@ -3,8 +3,10 @@ package com.ralsato.smartbook.util;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -49,7 +51,15 @@ public class KeyboardUtils {
             public void onGlobalLayout() {
                 Rect visible = new Rect();
                 content.getWindowVisibleDisplayFrame(visible);
-                int height = Math.max(0, content.getRootView().getHeight() - visible.bottom);
+                View root = content.getRootView();
+                int height = root.getHeight() - visible.bottom;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    WindowInsets insets = root.getRootWindowInsets();
+                    if (insets != null) {
+                        height -= insets.getStableInsetBottom();
+                    }
+                }
+                height = Math.max(0, height);
                 if (height != mLastHeight) {
                     mLastHeight = height;
                     listener.onSoftInputChanged(height);
