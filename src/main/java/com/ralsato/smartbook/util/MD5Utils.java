@@ -27,7 +27,7 @@ public class MD5Utils {
 				if (Integer.toHexString(0xFF & b).length() == 1) {
 					sb.append(0);
 				}
-				sb.append(b);
+				sb.append(Integer.toHexString(0xFF & b));
 			}
 			
 			return sb.toString();
@@ -53,9 +53,8 @@ public class MD5Utils {
 			MessageDigest messageDigest = MessageDigest.getInstance("MD5");
 			messageDigest.update(mappedByteBuffer);
 			BigInteger bigInteger = new BigInteger(1, messageDigest.digest());
-			// toString(16) drops leading zeros. A digest starting with byte 0x0a gives 31 hex
-			// characters instead of 32.
-			return bigInteger.toString(16);
+			// Padded to 32 hex characters, since toString(16) alone would drop leading zeros.
+			return String.format("%032x", bigInteger);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
