@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
@@ -62,7 +63,8 @@ public class MyCountTimer extends CountDownTimer {
 
         AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
         alphaAnimation.setDuration(1000);
-        mTextView.startAnimation(alphaAnimation);
+        final AnimationSet animationSet = new AnimationSet(false);
+        animationSet.addAnimation(alphaAnimation);
         // Grows from half size to five times size around the view centre over 1 s, the same as the
         // tick interval.
         final ScaleAnimation scaleAnimation = new ScaleAnimation(0.5f, 5f, 0.5f, 5f,
@@ -86,7 +88,8 @@ public class MyCountTimer extends CountDownTimer {
 
             }
         });
-        mTextView.startAnimation(scaleAnimation);
+        animationSet.addAnimation(scaleAnimation);
+        mTextView.startAnimation(animationSet);
     }
 
     /**
