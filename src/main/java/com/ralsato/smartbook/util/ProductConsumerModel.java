@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public class ProductConsumerModel {
     public static final int MSG_DOT = 1001;
     private static final String TAG = "ProductConsumerModel";
-    private boolean mQuit = false;
+    private volatile boolean mQuit = false;
     private int MAX_DOT_ONT_TIME = 501;
     private ArrayList<OffLineDotInfo> mData = new ArrayList<OffLineDotInfo>();
     private AbstractQueue<OffLineDotInfo> mQueue = new ConcurrentLinkedQueue<OffLineDotInfo>();
