@@ -90,7 +90,7 @@ public class RecordMp3Util {
         boolean sdCardExist = Environment.getExternalStorageState()
                 .equals(Environment.MEDIA_MOUNTED);   //判断sd卡是否存在
         if (!sdCardExist) {
-            return "";
+            return null;
         } else {
             try {
                 mRecordPath = this.mstrLocalPath = Environment.getExternalStorageDirectory()
@@ -126,6 +126,7 @@ public class RecordMp3Util {
             mMp3Encode.start();
         } catch (Exception ex) {
             ex.printStackTrace();
+            return;
         }
         Log.e(TAG, "开始录音了");
         mIsRecording = true;
@@ -146,6 +147,7 @@ public class RecordMp3Util {
             mMp3Encode.start();
         } catch (Exception ex) {
             ex.printStackTrace();
+            return;
         }
         Log.e(TAG, "开始录音了");
         mIsRecording = true;
