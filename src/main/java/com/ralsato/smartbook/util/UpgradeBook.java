@@ -33,6 +33,7 @@ public class UpgradeBook {
         new Thread() {
             @Override
             public void run() {
+                boolean upgraded = true;
                 for (MyBookBean book : myBooks) {
                     int bookId;
                     try {
@@ -50,8 +51,13 @@ public class UpgradeBook {
                             PathCofig.getNotePath(context, userInfo.getId(), book.getMybookid(), bookId));
                     move(root + "picture/picture_" + bookId,
                             PathCofig.getPicturePath(context, userInfo.getId(), book.getMybookid(), bookId));
+                    for (String dir : new String[]{"download/book_", "pennote/pennote_", "picture/picture_"}) {
+                        upgraded &= !new File(root + dir + bookId).exists();
+                    }
                 }
-                SharedPreferencesUtils.setParam(context, KEY_BOOK_UPGRADED + userInfo.getId(), true);
+                if (upgraded) {
+                    SharedPreferencesUtils.setParam(context, KEY_BOOK_UPGRADED + userInfo.getId(), true);
+                }
                 handler.sendEmptyMessage(1001);
             }
         }.start();
