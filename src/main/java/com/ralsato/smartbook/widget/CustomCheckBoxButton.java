@@ -31,6 +31,9 @@ public class CustomCheckBoxButton extends CheckBox {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Drawable drawable = getCompoundDrawables()[0];
+        if (drawable == null) {
+            return;
+        }
         int gravity = getGravity();
         int x = 0;
         if (gravity == Gravity.CENTER) {
