@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -127,6 +128,17 @@ public class NoteDetailActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String list = notesList();
         assertTrue(list, list.contains("第一次产检") && list.contains("<p>血压正常</p>"));
+    }
+
+    @Test
+    public void backKeyLeavesAnEmptyNote() throws Exception {
+        NoteDetailActivity activity = open(newNote(), 1);
+        ((EditText) activity.findViewById(R.id.et_note_title)).setText("空笔记");
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pageReturnsHtml(activity, "");
+
+        TestSupport.idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
