@@ -40,6 +40,7 @@ import com.ralsato.commonlibrary.utils.JsonUtil;
 import com.ralsato.sharesdk.entity.ResourcesManager;
 import com.ralsato.smartbook.PregnantApplication;
 import com.ralsato.smartbook.DrawAction;
+import com.ralsato.smartbook.DB.BookNoteNameOP;
 import com.ralsato.smartbook.DB.BookPageDao;
 import com.ralsato.smartbook.DB.OffLineDotDao;
 import com.ralsato.smartbook.DB.PdfFileDao;
@@ -383,6 +384,25 @@ public class PregnantBookReadActivityTest {
 
         assertFalse(new File(page0).exists());
         assertFalse("the server no longer holds the page", serverNotes().contains("note/0.png"));
+    }
+
+    @Test
+    public void clearingANamedPageDropsItsName() throws Exception {
+        PregnantBookReadActivity activity = open(0);
+        ((EditText) activity.findViewById(R.id.et_note_name)).setText("Shopping list");
+        stroke(activity, book.getPageOffset(), 30, 40);
+        activity.onActionEvent(180002, null);
+        TestSupport.idleUntil(() -> serverNotes().contains("note/0.png"));
+        activity.onActionEvent(180001, null);
+        assertTrue(BookNoteNameOP.queryBookNoteName(book.getMybookid(), 1) != null);
+
+        ToolBean clear = ToolBean.getToolBeanSetting(activity);
+        clear.setClear(true);
+        activity.onSetEraserSizeCallback(clear);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idleUntil(() -> BookNoteNameOP.queryBookNoteName(book.getMybookid(), 1) == null);
+
+        assertTrue("the cleared page keeps no name", BookNoteNameOP.queryBookNoteName(book.getMybookid(), 1) == null);
     }
 
     /** The note images the server holds for the book (the entries of its sync package), e.g. "note/0.png". */
