@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The books tab: the "+" tile opens the shop, a book chosen there is activated and shows on the
@@ -91,6 +92,8 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, deleteBar.getVisibility());
         books.getChildAt(0).findViewById(R.id.iv_book_cover1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // the only book is selected, so every book is: the label offers to undo select-all
+        assertEquals("取消全选", ((TextView) home.findViewById(R.id.tv_selected)).getText().toString());
         home.findViewById(R.id.tv_delete).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -98,6 +101,22 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, deleteBar.getVisibility());
         assertTrue(MainHomeActivityTest.postBook("mybooklists", "uid=" + user.getId() + "&token=" + user.getToken()
                 + "&pageNO=1&pageSize=99&booktype=13&channelId=5").contains("\"BookInfos\":[]"));
+    }
+
+    @Test
+    public void deleteTileOnAnEmptyShelfHintsToAddABook() throws Exception {
+        TestSupport.baseUrl();
+        TestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000131", "home123");
+        MainHomeActivity home = MainHomeActivityTest.startMainHome();
+        RecyclerView books = home.findViewById(R.id.rv_home_book);
+        TestSupport.idleUntil(() -> books.getChildCount() > 0);
+
+        // empty shelf: add tile, delete tile, placeholder; the delete tile only hints
+        TestSupport.allowClicks();
+        books.getChildAt(0).findViewById(R.id.iv_book_cover2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("您还没有笔记本，试着先添加自己的笔记本吧！", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_delete).getVisibility());
     }
 
     @Test
