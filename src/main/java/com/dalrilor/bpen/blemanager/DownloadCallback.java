@@ -25,7 +25,6 @@ class DownloadCallback implements DownLoadUtils.DownloadListener {
         }
         firmwareCallback.manager.runOrQueueCallback(new DownloadSuccessRunnable(this));
         firmwareCallback.manager.startinitDfu(firmwareCallback.address);
-        firmwareCallback.manager.isUpdateing = false;
     }
 
     @Override
