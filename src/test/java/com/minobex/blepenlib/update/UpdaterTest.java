@@ -120,4 +120,25 @@ public class UpdaterTest {
         assertEquals("020210000518191a1b1c1d1e1f202122232425e1", header.get(0));
         assertEquals("02420e04535455565758595a5b5c5d5e5f62", header.get(4));
     }
+
+    @Test
+    public void firmwareBodyOfWholePackagesIsCutToo() throws Exception {
+        server.createContext("/fw-whole.bin", exchange -> {
+            byte[] body = new byte[351 + 1912];
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        final CountDownLatch done = new CountDownLatch(1);
+        final ArrayList<ArrayList<SparseArray<String>>> got = new ArrayList<>();
+        Updater.downloadAndUnzip(base + "/fw-whole.bin", packages -> {
+            got.add(packages);
+            done.countDown();
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        // the header, then one body package of 1912 bytes: 127 frames of 15 and one of 7
+        assertEquals(2, got.get(0).size());
+        assertEquals(128, got.get(0).get(1).size());
+    }
 }
