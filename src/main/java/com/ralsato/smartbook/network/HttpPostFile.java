@@ -31,8 +31,8 @@ public class HttpPostFile {
     }
 
     /**
-     * Values must be non-null, because getClass is called on each one. Only Long, Integer, String,
-     * Boolean, Float and Double are added; values of any other type are dropped without notice.
+     * Null values are skipped. Only Long, Integer, String, Boolean, Float and Double are added;
+     * values of any other type are dropped without notice.
      */
     public static HttpParams convertMap2Params(Map<String, Object> params, Map<String, FileInfo> files) {
         HttpParams httpParams = new HttpParams();
@@ -40,6 +40,9 @@ public class HttpPostFile {
         if (params != null) {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 Object value = entry.getValue();
+                if (value == null) {
+                    continue;
+                }
 
                 if (value.getClass().equals(Long.class)) {
                     httpParams.put(entry.getKey(), (Long) entry.getValue());
