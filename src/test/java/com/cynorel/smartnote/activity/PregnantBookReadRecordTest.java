@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -224,6 +225,20 @@ public class PregnantBookReadRecordTest {
         assertEquals(record.getPath(), play.getStringExtra("recordPath"));
         PregnantRecordPlayActivity player = Robolectric.buildActivity(PregnantRecordPlayActivity.class, play).setup().get();
         assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void audioNoteDoesNotStartWithoutStorage() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        PregnantBookReadActivity activity = open(0);
+        TestSupport.allowClicks();
+        activity.findViewById(R.id.iv_audio_record).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("没有设备无法录音!", ShadowToast.getTextOfLatestToast());
+        // nothing is being recorded, so a second tap does not offer to pause and save a recording
+        TestSupport.allowClicks();
+        activity.findViewById(R.id.iv_audio_record).performClick();
+        assertFalse(latestDialog() instanceof RecordDialog);
     }
 
     @Test
