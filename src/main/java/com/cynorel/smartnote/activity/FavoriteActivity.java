@@ -45,6 +45,7 @@ import com.ralsato.smartbook.bean.net.ReqFavouriteDelete;
 import com.ralsato.smartbook.bean.net.ReqFavouriteQuery;
 import com.ralsato.smartbook.bean.net.ReqFavouriteUpload;
 import com.ralsato.smartbook.bean.net.RespFavouriteQuery;
+import com.ralsato.smartbook.config.MsgConstant;
 import com.ralsato.smartbook.network.NetWorkData;
 import com.ralsato.smartbook.pregnant_bean.FavouriteInfoBean;
 import com.ralsato.smartbook.util.UserInfoUtil;
@@ -87,26 +88,26 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
     private String mRawTitle;
 
     /**
-     * Runs on the main thread. 100001 closes the progress dialog, 101003 uploads msg.obj as a
-     * FavouriteInfoBean, 101005 shows the spinner and reloads page 1.
+     * Runs on the main thread. MSG_CLOSE_PROCESSDLG closes the progress dialog, MSG_FAVOURITE_UPLOAD
+     * uploads msg.obj as a FavouriteInfoBean, MSG_FAVOURITE_REFRESH shows the spinner and reloads page 1.
      */
     private WeakHandler mSafeHandler = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 100001:
+                case MsgConstant.MSG_CLOSE_PROCESSDLG:
                     dismissProgressDialog();
                     break;
-                case 101001:
+                case MsgConstant.MSG_FAVOURITE:
                     showFavouriteDlg();
                     break;
-                case 101002:
+                case MsgConstant.MSG_FAVOURITE_UPDATE:
                     notifyDataSetChanged();
                     break;
-                case 101003:
+                case MsgConstant.MSG_FAVOURITE_UPLOAD:
                     uploadFavourite((FavouriteInfoBean) msg.obj);
                     break;
-                case 101005:
+                case MsgConstant.MSG_FAVOURITE_REFRESH:
                     mSwipeRefreshLayout.setRefreshing(true);
                     refresh();
                     break;
@@ -543,13 +544,13 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
                 }
             }
 
-            // Order matters: the progress dialog is dismissed first, then 101003 makes the main
-            // thread upload the new bean.
-            MessageUtil.SendMSG(mSafeHandler.getHandler(), 100001, null);
-            MessageUtil.SendMSG(mSafeHandler.getHandler(), 101003, newFavourite);
+            // Order matters: the progress dialog is dismissed first, then MSG_FAVOURITE_UPLOAD makes
+            // the main thread upload the new bean.
+            MessageUtil.SendMSG(mSafeHandler.getHandler(), MsgConstant.MSG_CLOSE_PROCESSDLG, null);
+            MessageUtil.SendMSG(mSafeHandler.getHandler(), MsgConstant.MSG_FAVOURITE_UPLOAD, newFavourite);
         } catch (IOException e) {
             e.printStackTrace();
-            MessageUtil.SendMSG(mSafeHandler.getHandler(), 100001, null);
+            MessageUtil.SendMSG(mSafeHandler.getHandler(), MsgConstant.MSG_CLOSE_PROCESSDLG, null);
         }
     }
 
@@ -715,7 +716,7 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
                     Log.d(TAG, "upload favourite sucess!");
                     // After a good upload the list is reloaded 100 ms later, and the clipboard is
                     // cleared so onResume does not offer the same link again.
-                    MessageUtil.SendDelayedMSG(mSafeHandler.getHandler(), 101005, 100);
+                    MessageUtil.SendDelayedMSG(mSafeHandler.getHandler(), MsgConstant.MSG_FAVOURITE_REFRESH, 100);
                     getWindow().getDecorView().post(new Runnable() {
                         @Override
                         public void run() {
