@@ -47,7 +47,7 @@ public class BookCoursewareLocalOP {
      * unique() returns null when no row has this id, so a missing id does nothing.
      */
     public static void deleteById(long id) {
-        BookCoursewareLocal item = (BookCoursewareLocal) DatabaseUtils.getDaoInstance().getBookCoursewareLocalDao().queryBuilder().where(BookCoursewareLocalDao.Properties.Id.eq(id)).build().unique();
+        BookCoursewareLocal item = DatabaseUtils.getDaoInstance().getBookCoursewareLocalDao().queryBuilder().where(BookCoursewareLocalDao.Properties.Id.eq(id)).build().unique();
         if (item != null) {
             DatabaseUtils.getDaoInstance().getBookCoursewareLocalDao().deleteByKey(item.getId());
         }

@@ -28,7 +28,7 @@ public class BookDao {
      * does nothing.
      */
     public static void deleteBookInfo(long bookId) {
-        BookInfo bookInfo = (BookInfo) DatabaseUtils.getDaoInstance().getBookInfoDao().queryBuilder().where(BookInfoDao.Properties.Bookid.eq(bookId)).build().unique();
+        BookInfo bookInfo = DatabaseUtils.getDaoInstance().getBookInfoDao().queryBuilder().where(BookInfoDao.Properties.Bookid.eq(bookId)).build().unique();
         if (bookInfo != null) {
             DatabaseUtils.getDaoInstance().getBookInfoDao().deleteByKey(bookInfo.getBookid());
         }
@@ -42,7 +42,7 @@ public class BookDao {
      * Returns null when no book has this id.
      */
     public static BookInfo queryBookInfoById(String id) {
-        BookInfo bookInfo = (BookInfo) DatabaseUtils.getDaoInstance().getBookInfoDao().queryBuilder().where(BookInfoDao.Properties.Bookid.eq(id)).unique();
+        BookInfo bookInfo = DatabaseUtils.getDaoInstance().getBookInfoDao().queryBuilder().where(BookInfoDao.Properties.Bookid.eq(id)).unique();
         return bookInfo;
     }
 

@@ -43,7 +43,7 @@ public class BookNoteNameOP {
     }
 
     public static void deleteById(long id) {
-        BookNoteNameInfo item = (BookNoteNameInfo) DatabaseUtils.getDaoInstance().getBookNoteNameInfoDao().queryBuilder().where(BookNoteNameInfoDao.Properties.NoteNameId.eq(id)).build().unique();
+        BookNoteNameInfo item = DatabaseUtils.getDaoInstance().getBookNoteNameInfoDao().queryBuilder().where(BookNoteNameInfoDao.Properties.NoteNameId.eq(id)).build().unique();
         if (item != null) {
             DatabaseUtils.getDaoInstance().getBookNoteNameInfoDao().deleteByKey(item.getNoteNameId());
         }

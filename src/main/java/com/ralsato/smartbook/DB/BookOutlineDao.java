@@ -17,7 +17,7 @@ public class BookOutlineDao {
      * Returns null when no outline is stored. unique() throws on several matches.
      */
     public static BookOutlineInfo queryBookOutlineInfoByBookId(String bookId) {
-        BookOutlineInfo outlineInfo = (BookOutlineInfo) DatabaseUtils.getDaoInstance().getBookOutlineInfoDao().queryBuilder().where(BookOutlineInfoDao.Properties.Bookid.eq(bookId)).unique();
+        BookOutlineInfo outlineInfo = DatabaseUtils.getDaoInstance().getBookOutlineInfoDao().queryBuilder().where(BookOutlineInfoDao.Properties.Bookid.eq(bookId)).unique();
         return outlineInfo;
     }
 }

@@ -19,7 +19,7 @@ public class BookPageDao {
      * Looks up the row by Pageid and deletes by that key. No match is a no-op.
      */
     public static void deleteBookPageInfo(long pageId) {
-        BookPageInfo pageInfo = (BookPageInfo) DatabaseUtils.getDaoInstance().getBookPageInfoDao().queryBuilder().where(BookPageInfoDao.Properties.Pageid.eq(pageId)).build().unique();
+        BookPageInfo pageInfo = DatabaseUtils.getDaoInstance().getBookPageInfoDao().queryBuilder().where(BookPageInfoDao.Properties.Pageid.eq(pageId)).build().unique();
         if (pageInfo != null) {
             DatabaseUtils.getDaoInstance().getBookPageInfoDao().deleteByKey(pageInfo.getPageid());
         }
@@ -36,7 +36,7 @@ public class BookPageDao {
      * Returns null when no page has this id. unique() throws if several match.
      */
     public static BookPageInfo queryBookPageInfoByPageId(String id) {
-        BookPageInfo pageInfo = (BookPageInfo) DatabaseUtils.getDaoInstance().getBookPageInfoDao().queryBuilder().where(BookPageInfoDao.Properties.Pageid.eq(id)).unique();
+        BookPageInfo pageInfo = DatabaseUtils.getDaoInstance().getBookPageInfoDao().queryBuilder().where(BookPageInfoDao.Properties.Pageid.eq(id)).unique();
         return pageInfo;
     }
 

@@ -26,7 +26,7 @@ public class BookSearchHistoryOP {
     }
 
     public static void deleteById(long historyId) {
-        BookSearchHistoryInfo item = (BookSearchHistoryInfo) DatabaseUtils.getDaoInstance().getBookSearchHistoryInfoDao().queryBuilder().where(BookSearchHistoryInfoDao.Properties.HistoryId.eq(historyId)).build().unique();
+        BookSearchHistoryInfo item = DatabaseUtils.getDaoInstance().getBookSearchHistoryInfoDao().queryBuilder().where(BookSearchHistoryInfoDao.Properties.HistoryId.eq(historyId)).build().unique();
         if (item != null) {
             DatabaseUtils.getDaoInstance().getBookSearchHistoryInfoDao().deleteByKey(item.getHistoryId());
         }

@@ -22,7 +22,7 @@ public class BookStatusOP {
      * Deletes the row with this BookId, by that row's key.
      */
     public static void delete(long id) {
-        BookStatus status = (BookStatus) DatabaseUtils.getDaoInstance().getBookStatusDao().queryBuilder().where(BookStatusDao.Properties.BookId.eq(id)).build().unique();
+        BookStatus status = DatabaseUtils.getDaoInstance().getBookStatusDao().queryBuilder().where(BookStatusDao.Properties.BookId.eq(id)).build().unique();
         if (status != null) {
             DatabaseUtils.getDaoInstance().getBookStatusDao().deleteByKey(status.getId());
         }
@@ -36,7 +36,7 @@ public class BookStatusOP {
     }
 
     public static BookStatus queryById(String id) {
-        BookStatus status = (BookStatus) DatabaseUtils.getDaoInstance().getBookStatusDao().queryBuilder().where(BookStatusDao.Properties.BookId.eq(id)).unique();
+        BookStatus status = DatabaseUtils.getDaoInstance().getBookStatusDao().queryBuilder().where(BookStatusDao.Properties.BookId.eq(id)).unique();
         return status;
     }
 
@@ -46,7 +46,7 @@ public class BookStatusOP {
      */
     public static BookStatus queryByMyBookId(String userId, String bookId, String myBookId) {
         //通过mybookid , uid , bookId
-        BookStatus status = (BookStatus) DatabaseUtils.getDaoInstance().getBookStatusDao().queryBuilder().where(BookStatusDao.Properties.MyBookId.eq(myBookId),
+        BookStatus status = DatabaseUtils.getDaoInstance().getBookStatusDao().queryBuilder().where(BookStatusDao.Properties.MyBookId.eq(myBookId),
                 BookStatusDao.Properties.BookId.eq(bookId), BookStatusDao.Properties.Uid.eq(userId)).unique();
         return status;
     }
@@ -55,7 +55,7 @@ public class BookStatusOP {
      * 通过bookRawId查询图层信息
      */
     public static BookStatus queryByBookRawId(String bookRawId) {
-        BookStatus status = (BookStatus) DatabaseUtils.getDaoInstance().getBookStatusDao().queryBuilder().where(BookStatusDao.Properties.BookRawId.eq(bookRawId)).unique();
+        BookStatus status = DatabaseUtils.getDaoInstance().getBookStatusDao().queryBuilder().where(BookStatusDao.Properties.BookRawId.eq(bookRawId)).unique();
         return status;
     }
 
@@ -63,7 +63,7 @@ public class BookStatusOP {
      * Narrows the raw id match to one book id.
      */
     public static BookStatus queryByBookRawIdWithBookId(String bookId, String bookRawId) {
-        BookStatus status = (BookStatus) DatabaseUtils.getDaoInstance().getBookStatusDao().queryBuilder().where(BookStatusDao.Properties.BookRawId.eq(bookRawId)
+        BookStatus status = DatabaseUtils.getDaoInstance().getBookStatusDao().queryBuilder().where(BookStatusDao.Properties.BookRawId.eq(bookRawId)
                 , BookStatusDao.Properties.BookId.eq(bookId)).unique();
         return status;
     }
