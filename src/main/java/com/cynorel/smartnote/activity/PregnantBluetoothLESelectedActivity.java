@@ -1095,7 +1095,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
             return;
         }
 
-        RalsatoBluetoothDevice devInfo = (RalsatoBluetoothDevice) mList.get(position);
+        RalsatoBluetoothDevice devInfo = mList.get(position);
 
         if (devInfo == null)
         {

@@ -105,7 +105,7 @@ public class PregnantRecordPlayActivity extends UmengFBaseActivity {
                     }
                     // Progress is a percent of mDuration, so it relies on message 12003 arriving
                     // first. For example, 30000 ms of 120000 ms gives 25.
-                    mSeekBarProgress.setProgress((int) ((int) (int) msg.obj * 100.0 / mDuration));
+                    mSeekBarProgress.setProgress((int) ((int) msg.obj * 100.0 / mDuration));
                     mtvAudioPosition.setText(formatTime((int) msg.obj));
                     break;
                 case 12003: //获取总时长，并标记显示

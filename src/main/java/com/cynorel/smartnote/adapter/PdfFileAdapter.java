@@ -36,7 +36,7 @@ public class PdfFileAdapter extends BaseQuickAdapter<PdfFileInfo, BaseViewHolder
         //文件大小
         helper.setText(R.id.tv_file_size, "文件大小：" + item.getFileSize());
         //创建时间
-        helper.setText(R.id.tv_create_time, "创建日期：" + TimeUtils.getLongByStr((long) item.getCreateTime() * 1000, "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_create_time, "创建日期：" + TimeUtils.getLongByStr(item.getCreateTime() * 1000, "yyyy-MM-dd HH:mm"));
         //页数
         helper.setText(R.id.tv_pdf_pages, "页数：" + item.getFilePages());
         if (mIsEditMode) {

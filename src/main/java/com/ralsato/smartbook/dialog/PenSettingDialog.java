@@ -105,7 +105,7 @@ public class PenSettingDialog extends Dialog implements View.OnClickListener {
                 // Maps back to width as progress / 10, floored at 2.0. Progress 10 gives 0.1,
                 // raised to 0.2, so width 2.0; progress 100 gives 10.0. This is applied only when
                 // the drag ends.
-                float progress = (float) (1.0f * seekBar.getProgress() / 100);
+                float progress = 1.0f * seekBar.getProgress() / 100;
                 if (progress < (0.2)) {
                     progress = (float) 0.2;
                 }
