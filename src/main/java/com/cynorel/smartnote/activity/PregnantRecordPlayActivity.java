@@ -33,6 +33,7 @@ import com.ralsato.smartbook.bluetooth_pen.NoteDrawView;
 import com.ralsato.smartbook.bluetooth_pen.PictureDrawView;
 import com.ralsato.smartbook.bluetooth_pen.TemplateUtils;
 import com.ralsato.smartbook.config.BookSpecials;
+import com.ralsato.smartbook.config.HandlerConfig;
 import com.ralsato.smartbook.util.AudioRecoderUtils;
 import com.ralsato.smartbook.util.FileHelper;
 import com.ralsato.smartbook.util.PaperConvertUtil;
@@ -99,16 +100,16 @@ public class PregnantRecordPlayActivity extends UmengFBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 12002://更新滑动条进度
+                case HandlerConfig.MSG_AUDIO_POISTION_CHANGED://更新滑动条进度
                     if (mSeekBarProgress == null) {
                         return;
                     }
-                    // Progress is a percent of mDuration, so it relies on message 12003 arriving
+                    // Progress is a percent of mDuration, so it relies on MSG_AUDIO_LENGTH arriving
                     // first. For example, 30000 ms of 120000 ms gives 25.
                     mSeekBarProgress.setProgress((int) ((int) msg.obj * 100.0 / mDuration));
                     mtvAudioPosition.setText(formatTime((int) msg.obj));
                     break;
-                case 12003: //获取总时长，并标记显示
+                case HandlerConfig.MSG_AUDIO_LENGTH: //获取总时长，并标记显示
                     mDuration = (int) msg.obj;
                     mtvAudioTotal.setText(formatTime(mDuration));
                     break;
@@ -168,8 +169,8 @@ public class PregnantRecordPlayActivity extends UmengFBaseActivity {
         mBookSize = bundle.getInt("book_size");
         mMyBookId = bundle.getString("MY_BOOK_ID");
         // The bar is read as a percent of mDuration, so 25 of 120000 ms seeks to 30000 ms.
-        // Checking fromUser stops the setProgress calls from message 12002 from seeking the audio
-        // again.
+        // Checking fromUser stops the setProgress calls from MSG_AUDIO_POISTION_CHANGED from seeking
+        // the audio again.
         mSeekBarProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser && mAudioRecoderUtils != null) {
