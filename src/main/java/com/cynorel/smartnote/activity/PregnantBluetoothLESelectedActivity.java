@@ -52,6 +52,7 @@ import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.smartbook.bean.net.ReqAddPen;
 import com.ralsato.smartbook.bean.net.RespAddPen;
 import com.ralsato.smartbook.config.ChannelConfig;
+import com.ralsato.smartbook.config.MsgConstant;
 import com.ralsato.smartbook.ralsato_pen.BLETools;
 import com.ralsato.smartbook.ralsato_pen.RalsatoPen;
 import com.ralsato.smartbook.ralsato_pen.IPenScanCallBack;
@@ -149,30 +150,30 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
             switch (msg.what)
             {
 
-                case 301001: // scan for pens
+                case MsgConstant.MSG_DEVICE_SCAN: // scan for pens
                 {
                     scanLeDevice(true);
                     break;
                 }
-                case 301002: // modify the pen name
+                case MsgConstant.MSG_DEVICE_NAME_CHANGED: // modify the pen name
                 {
                     processModifyPenName((String)msg.obj);
 
                     break;
                 }
 
-                case 301003: // pen connected
+                case MsgConstant.MSG_DEVICE_CONNECTED: // pen connected
                 {
                     processPenChangedUI(true);
                     break;
                 }
 
-                case 301004: // pen disconnected
+                case MsgConstant.MSG_DEVICE_DISCONNECTED: // pen disconnected
                 {
                     processPenChangedUI(false);
                     break;
                 }
-                case 301011: // refresh the device list
+                case MsgConstant.MSG_BLE_SCAN_UPDATE_UI: // refresh the device list
                 {
 
                     updateUI();
@@ -181,17 +182,17 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
 
                 }
 
-                case 301012: // connect the new pen
+                case MsgConstant.MSG_BLE_DELAY_CONNECT: // connect the new pen
                 {
 
                     // Uses the bean saved in mNewBlueToothBean, so that field must be set before
-                    // 301012 is sent.
+                    // MSG_BLE_DELAY_CONNECT is sent.
                     delayConnect(mNewBlueToothBean);
                     break;
                 }
 
 
-                case 301016: // dialog confirmed
+                case MsgConstant.MSG_PEN_SELECT_CALLBACK: // dialog confirmed
                 {
                     processCallBack();
                     break;
@@ -214,8 +215,8 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
     });
 
     /**
-     * Runs on the main thread when a confirmation dialog posts 301016. It repeats the three-way
-     * split of showBlueToothDialog on the row stored in mCurPosition. With both MACs set, it
+     * Runs on the main thread when a confirmation dialog posts MSG_PEN_SELECT_CALLBACK. It repeats
+     * the three-way split of showBlueToothDialog on the row stored in mCurPosition. With both MACs set, it
      * switches pens. With only the connected MAC set, it disconnects and empties the scan list.
      * With only the new MAC set, it connects without a prior disconnect.
      */
@@ -373,7 +374,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
                 mTitleBar.getRightView().setVisibility(View.VISIBLE);
 
 
-                MessageUtil.SendDelayedMSG(mSafeHandler.getHandler(), 301001, 1000);
+                MessageUtil.SendDelayedMSG(mSafeHandler.getHandler(), MsgConstant.MSG_DEVICE_SCAN, 1000);
             }
 
             // The preference defaults to true, so until FIRST_CONNECT_PEN is stored as false,
@@ -412,7 +413,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
         mBluetoothList.setVisibility(View.GONE);
         mLeDeviceListAdapter.notifyDataSetChanged();
 
-        MessageUtil.SendDelayedMSG(mSafeHandler.getHandler(), 301001, 1500);
+        MessageUtil.SendDelayedMSG(mSafeHandler.getHandler(), MsgConstant.MSG_DEVICE_SCAN, 1500);
     }
 
 
@@ -442,7 +443,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
                     {
                         Log.d(TAG, "pen onScanError => return " + errorCode);
                         //当错误时，需要对列表进行刷新。
-                        mSafeHandler.sendEmptyMessage(301011);
+                        mSafeHandler.sendEmptyMessage(MsgConstant.MSG_BLE_SCAN_UPDATE_UI);
                     }
 
                     @Override
@@ -514,7 +515,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
                                 }
                                 mList.add(bluetoothBean);
 
-                                mSafeHandler.sendEmptyMessage(301011);
+                                mSafeHandler.sendEmptyMessage(MsgConstant.MSG_BLE_SCAN_UPDATE_UI);
                             }
                         });
 
@@ -561,7 +562,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
                                 }
                                 mList.add(bluetoothDevice);
 
-                                mSafeHandler.sendEmptyMessage(301011);
+                                mSafeHandler.sendEmptyMessage(MsgConstant.MSG_BLE_SCAN_UPDATE_UI);
                             }
                         });
                     }
@@ -576,7 +577,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
 
                         // The finished list is only logged. Rows were already added one by one in
                         // the onScanning and onLeScan callbacks, so this just refreshes the view.
-                        mSafeHandler.sendEmptyMessage(301011);
+                        mSafeHandler.sendEmptyMessage(MsgConstant.MSG_BLE_SCAN_UPDATE_UI);
                     }
 
                     @Override
@@ -636,7 +637,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
                                 }
                                 mList.add(bluetoothBean);
 
-                                mSafeHandler.sendEmptyMessage(301011);
+                                mSafeHandler.sendEmptyMessage(MsgConstant.MSG_BLE_SCAN_UPDATE_UI);
                             }
                         });
 
@@ -848,7 +849,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
 
                     Log.d(TAG, "new PenName is :"+newName);
 
-                    MessageUtil.SendMSG(mSafeHandler.getHandler(), 301002, newName);
+                    MessageUtil.SendMSG(mSafeHandler.getHandler(), MsgConstant.MSG_DEVICE_NAME_CHANGED, newName);
 
                 }
                 catch (UnsupportedEncodingException e)
@@ -918,7 +919,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
 
     /**
      * Only dialogType 2 gets the replace wording. Any other value gets the plain connect question.
-     * Confirming posts 301016, which is handled in processCallBack.
+     * Confirming posts MSG_PEN_SELECT_CALLBACK, which is handled in processCallBack.
      */
     public void connectNew(String newMac, int dialogType)
     {
@@ -944,7 +945,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
                 .setPositiveButton("连接", (dialog, which) -> {
 
                     // 发送消息。
-                    mSafeHandler.sendEmptyMessage(301016);
+                    mSafeHandler.sendEmptyMessage(MsgConstant.MSG_PEN_SELECT_CALLBACK);
                     dialog.dismiss();
 
 
@@ -1057,8 +1058,8 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
 
     }
     /**
-     * Confirming posts the same 301016 message as connectNew. processCallBack then disconnects,
-     * because no new MAC applies in this case.
+     * Confirming posts the same MSG_PEN_SELECT_CALLBACK message as connectNew. processCallBack then
+     * disconnects, because no new MAC applies in this case.
      */
     public void disConnectCurrent()
     {
@@ -1072,7 +1073,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
                 .setPositiveButton("连接", (dialog, which) -> {
 
                     // 发送消息。
-                    mSafeHandler.sendEmptyMessage(301016);
+                    mSafeHandler.sendEmptyMessage(MsgConstant.MSG_PEN_SELECT_CALLBACK);
                     dialog.dismiss();
 
 
@@ -1287,7 +1288,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
             if (ACTION_GATT_CONNECTED.equals(action)) {
                 Log.d(TAG, "pen connected sucess");
                 // 根据接收的广播类型，更改UI
-                mSafeHandler.sendEmptyMessageDelayed(301003,1000);
+                mSafeHandler.sendEmptyMessageDelayed(MsgConstant.MSG_DEVICE_CONNECTED,1000);
 
             }
             if (ACTION_GATT_DISCONNECTED.equals(action) ||
@@ -1297,7 +1298,7 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
                 // The connected MAC is cleared before the message is posted, so a later tap on a
                 // row is treated as a plain new connection.
                 mConnectedPenMac = null;
-                mSafeHandler.sendEmptyMessage(301004);
+                mSafeHandler.sendEmptyMessage(MsgConstant.MSG_DEVICE_DISCONNECTED);
 
             }
         }
