@@ -300,18 +300,18 @@ public class SettingActivity extends FBaseActivity implements IHttpListen {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 //分享成功
-                case 12010:
+                case ShareSDKUtils.MSG_SHARE_SUCESS:
                     ToastUtils.showToast(PregnantApplication.mCommonApplication.getApplicationContext(), R.string.share_sucess);
                     break;
                 //分享失败
-                case 12011:
+                case ShareSDKUtils.MSG_SHARE_FAILED:
                     // For failures, msg.obj carries the ShareResult whose description fills the
                     // failure text.
                     ShareResult result = (ShareResult) msg.obj;
                     ToastUtils.showToast(PregnantApplication.mCommonApplication.getApplicationContext(), String.format(getString(R.string.share_failed), result.getDesc()));
                     break;
                 //分享取消
-                case 12012:
+                case ShareSDKUtils.MSG_SHARE_CANCEL:
                     ToastUtils.showToast(PregnantApplication.mCommonApplication.getApplicationContext(), R.string.share_cancel);
                     break;
             }
