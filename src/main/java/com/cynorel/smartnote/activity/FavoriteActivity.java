@@ -47,6 +47,7 @@ import com.ralsato.smartbook.bean.net.ReqFavouriteUpload;
 import com.ralsato.smartbook.bean.net.RespFavouriteQuery;
 import com.ralsato.smartbook.config.MsgConstant;
 import com.ralsato.smartbook.network.NetWorkData;
+import com.ralsato.smartbook.network.NetWorkMsg;
 import com.ralsato.smartbook.pregnant_bean.FavouriteInfoBean;
 import com.ralsato.smartbook.util.UserInfoUtil;
 import com.cynorel.smartnote.R;
@@ -555,8 +556,8 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
     }
 
     /**
-     * Sends one bean per request. Request code 5030 routes the answer to the upload branch of
-     * onClassSucess and onError.
+     * Sends one bean per request. Request code MSG_NET_FAVOURITE_UPLOAD routes the answer to the
+     * upload branch of onClassSucess and onError.
      */
     public void uploadFavourite( FavouriteInfoBean favourite){
         UserInfo userInfo = UserInfoUtil.getUserInfo(this);
@@ -570,7 +571,7 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
         favouriteInfoBeans.setFavouriteInfoBeans(infoBeans);
         upload.setData(favouriteInfoBeans);
         try {
-            NetWorkData.favouriteUpload(getApplicationContext(), upload, 5030, this);
+            NetWorkData.favouriteUpload(getApplicationContext(), upload, NetWorkMsg.MSG_NET_FAVOURITE_UPLOAD, this);
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -581,8 +582,8 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
     }
 
     /**
-     * pageNO starts at 1. Request code 5032 routes the answer to the query branch of the
-     * callbacks.
+     * pageNO starts at 1. Request code MSG_NET_FAVOURITE_QUERY routes the answer to the
+     * query branch of the callbacks.
      */
     public void queryFavourite(int pageNO, int pageSize){
         UserInfo userInfo = UserInfoUtil.getUserInfo(this);
@@ -593,7 +594,7 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
         query.setPageSize(String.valueOf(pageSize));
 
         try {
-            NetWorkData.favouriteQuery(getApplicationContext(), query, 5032, this);
+            NetWorkData.favouriteQuery(getApplicationContext(), query, NetWorkMsg.MSG_NET_FAVOURITE_QUERY, this);
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -604,7 +605,7 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
     }
 
     /**
-     * Request code 5031 routes the answer to the delete branch of the callbacks.
+     * Request code MSG_NET_FAVOURITE_DELETE routes the answer to the delete branch of the callbacks.
      */
     public void deleteFavourite(List<FavouriteInfoBean> favourites){
         UserInfo userInfo = UserInfoUtil.getUserInfo(this);
@@ -628,7 +629,7 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
 
 
         try {
-            NetWorkData.favouriteDelete(getApplicationContext(), delete, 5031, this);
+            NetWorkData.favouriteDelete(getApplicationContext(), delete, NetWorkMsg.MSG_NET_FAVOURITE_DELETE, this);
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -705,7 +706,7 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
     @Override
     public void onClassSucess(int i, Object calssName) {
         switch (i){
-            case 5030:
+            case NetWorkMsg.MSG_NET_FAVOURITE_UPLOAD:
                 RespBase upload = (RespBase) calssName;
                 // This status means the link is already saved; nothing is reloaded and the
                 // clipboard keeps the link.
@@ -727,7 +728,7 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
                     Log.e(TAG, "upload favourite failed!");
                 }
                 break;
-            case 5031:
+            case NetWorkMsg.MSG_NET_FAVOURITE_DELETE:
                 RespBase delete = (RespBase) calssName;
                 if (delete.getStatus().equals("200")) {
                     Log.d(TAG, "delete favourite sucess!");
@@ -737,7 +738,7 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
                 }
                 break;
 
-            case 5032:
+            case NetWorkMsg.MSG_NET_FAVOURITE_QUERY:
                 Log.d(TAG, "favourite query ok!");
                 RespFavouriteQuery query = (RespFavouriteQuery) calssName;
 
@@ -790,15 +791,15 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
     @Override
     public void onError(int i, String s) {
         switch (i){
-            case 5030:
+            case NetWorkMsg.MSG_NET_FAVOURITE_UPLOAD:
                 Log.d(TAG, "upload favourite failed:"+s);
                 ToastUtils.showToast(getApplicationContext(),"增加收藏失败："+s);
                 break;
-            case 5031:
+            case NetWorkMsg.MSG_NET_FAVOURITE_DELETE:
                 Log.d(TAG, "delete favourite failed:"+s);
                 ToastUtils.showToast(getApplicationContext(),"删除失败："+s);
                 break;
-            case 5032:
+            case NetWorkMsg.MSG_NET_FAVOURITE_QUERY:
                 // A failed page load lets the adapter offer a retry; a failed refresh only
                 // restores load-more and stops the spinner.
                 if (mIsLoaddingMore) {

@@ -45,6 +45,7 @@ import com.ralsato.smartbook.ralsato_pen.RalsatoPenBroadcast;
 import com.ralsato.smartbook.ralsato_pen.RalsatoPenType;
 import com.ralsato.smartbook.ralsato_pen.PenConfigure;
 import com.ralsato.smartbook.network.NetWorkData;
+import com.ralsato.smartbook.network.NetWorkMsg;
 import com.ralsato.smartbook.network.ServerURL;
 import com.ralsato.smartbook.util.UserInfoUtil;
 import com.ralsato.smartbook.util.Utils;
@@ -480,9 +481,9 @@ public class SettingActivity extends FBaseActivity implements IHttpListen {
     public void ExitLogin() {
 
         try {
-            // 5006 is the class ID that onClassSucess uses to recognise the logout response.
-            // Failures to send are only logged, so the user gets no feedback.
-            NetWorkData.userExitLogin(SettingActivity.this, 5006, UserInfoUtil.getUserInfo(SettingActivity.this).getToken(), this);
+            // MSG_NET_USER_EXIT_LOGIN is the class ID that onClassSucess uses to recognise the logout
+            // response. Failures to send are only logged, so the user gets no feedback.
+            NetWorkData.userExitLogin(SettingActivity.this, NetWorkMsg.MSG_NET_USER_EXIT_LOGIN, UserInfoUtil.getUserInfo(SettingActivity.this).getToken(), this);
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -493,9 +494,9 @@ public class SettingActivity extends FBaseActivity implements IHttpListen {
     public void logoff() {
 
         try {
-            // 5035 ties this request to the account-deletion branch in onClassSucess. Send
-            // failures are only logged.
-            NetWorkData.userLogoff(SettingActivity.this, 5035, UserInfoUtil.getUserInfo(SettingActivity.this).getToken(), this);
+            // MSG_NET_USER_LOGOFF ties this request to the account-deletion branch in onClassSucess.
+            // Send failures are only logged.
+            NetWorkData.userLogoff(SettingActivity.this, NetWorkMsg.MSG_NET_USER_LOGOFF, UserInfoUtil.getUserInfo(SettingActivity.this).getToken(), this);
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -532,10 +533,10 @@ public class SettingActivity extends FBaseActivity implements IHttpListen {
 
     @Override
     public void onClassSucess(int classID, Object response) {
-        // The class IDs match those passed in ExitLogin (5006) and logoff (5035); responses for
-        // other IDs are ignored.
+        // The class IDs match those passed in ExitLogin (MSG_NET_USER_EXIT_LOGIN) and logoff
+        // (MSG_NET_USER_LOGOFF); responses for other IDs are ignored.
         switch (classID) {
-            case 5006:
+            case NetWorkMsg.MSG_NET_USER_EXIT_LOGIN:
                 RespBase respBase = (RespBase) response;
                 // On logout, local account keys are cleared only for status "200", but the jump to
                 // StartActivity and finish happen for any status.
@@ -549,7 +550,7 @@ public class SettingActivity extends FBaseActivity implements IHttpListen {
                 IntentUtils.switchActivity(SettingActivity.this, StartActivity.class, null);
                 SettingActivity.this.finish();
                 break;
-            case 5035:
+            case NetWorkMsg.MSG_NET_USER_LOGOFF:
                 RespBase respBase1 = (RespBase) response;
                 // On account deletion, the user leaves this screen only for status "200";
                 // otherwise the server message is shown and the screen stays.
