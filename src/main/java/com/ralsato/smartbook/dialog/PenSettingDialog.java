@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ralsato.commonlibrary.system.ScreenUtils;
 import com.ralsato.smartbook.bean.ToolBean;
+import com.ralsato.smartbook.config.SetColorConfig;
 import com.ralsato.smartbooklib.R;
 
 /**
@@ -76,7 +77,7 @@ public class PenSettingDialog extends Dialog implements View.OnClickListener {
         mSecondLine.setOnCheckedChangeListener(new OnNewRadioGroupCheckedChangeListener());
         // Must run after both listeners are attached, because checking a button fires the
         // listener. The listener writes the color back and clears the other row. An unknown
-        // colorNum falls to black, so mToolBean ends up holding 1005.
+        // colorNum falls to black, so mToolBean ends up holding COLOR_BLACK.
         initChecked(mToolBean.getColorNum());
 
         mSeekBar = (SeekBar) view.findViewById(R.id.stroke_size);
@@ -150,42 +151,42 @@ public class PenSettingDialog extends Dialog implements View.OnClickListener {
     private void initChecked(int colorNum) {
         switch (colorNum) {
 
-            case 1006 : {
+            case SetColorConfig.COLOR_RED : {
                 mColorRed.setChecked(true);
                 break;
             }
 
-            case 1002 : {
+            case SetColorConfig.COLOR_SKY_BLUE : {
                 mColorSkyBlue.setChecked(true);
                 break;
             }
 
-            case 1007 : {
+            case SetColorConfig.COLOR_ORANGE : {
                 mColorOrange.setChecked(true);
                 break;
             }
 
-            case 1008 : {
+            case SetColorConfig.COLOR_PURPLE : {
                 mColorPurple.setChecked(true);
                 break;
             }
 
-            case 1010 : {
+            case SetColorConfig.COLOR_YELLOW : {
                 mColorYellow.setChecked(true);
                 break;
             }
 
-            case 1004 : {
+            case SetColorConfig.COLOR_GREEN : {
                 mColorGreen.setChecked(true);
                 break;
             }
 
-            case 1001 : {
+            case SetColorConfig.COLOR_BLUE : {
                 mColorBlue.setChecked(true);
                 break;
             }
 
-            case 1005 : {
+            case SetColorConfig.COLOR_BLACK : {
                 mColorBlack.setChecked(true);
                 break;
             }
@@ -210,44 +211,44 @@ public class PenSettingDialog extends Dialog implements View.OnClickListener {
                 // re-enter this handler with id -1. It is then reattached.
                 mSecondLine.setOnCheckedChangeListener(null);
                 mSecondLine.clearCheck();
-                mToolBean.setColorNum(1005);
+                mToolBean.setColorNum(SetColorConfig.COLOR_BLACK);
                 mSecondLine.setOnCheckedChangeListener(this);
             } else if (checkedId == R.id.color_sky_blue) {
                 mSecondLine.setOnCheckedChangeListener(null);
                 mSecondLine.clearCheck();
-                mToolBean.setColorNum(1002);
+                mToolBean.setColorNum(SetColorConfig.COLOR_SKY_BLUE);
                 mSecondLine.setOnCheckedChangeListener(this);
             } else if (checkedId == R.id.color_red) {
                 mSecondLine.setOnCheckedChangeListener(null);
                 mSecondLine.clearCheck();
-                mToolBean.setColorNum(1006);
+                mToolBean.setColorNum(SetColorConfig.COLOR_RED);
                 mSecondLine.setOnCheckedChangeListener(this);
             } else if (checkedId == R.id.color_yellow) {
                 mSecondLine.setOnCheckedChangeListener(null);
                 mSecondLine.clearCheck();
-                mToolBean.setColorNum(1010);
+                mToolBean.setColorNum(SetColorConfig.COLOR_YELLOW);
                 mSecondLine.setOnCheckedChangeListener(this);
             }
 
             else if (checkedId == R.id.color_blue) {
                 mFirstLine.setOnCheckedChangeListener(null);
                 mFirstLine.clearCheck();
-                mToolBean.setColorNum(1001);
+                mToolBean.setColorNum(SetColorConfig.COLOR_BLUE);
                 mFirstLine.setOnCheckedChangeListener(this);
             } else if (checkedId == R.id.color_green) {
                 mFirstLine.setOnCheckedChangeListener(null);
                 mFirstLine.clearCheck();
-                mToolBean.setColorNum(1004);
+                mToolBean.setColorNum(SetColorConfig.COLOR_GREEN);
                 mFirstLine.setOnCheckedChangeListener(this);
             } else if (checkedId == R.id.color_purple) {
                 mFirstLine.setOnCheckedChangeListener(null);
                 mFirstLine.clearCheck();
-                mToolBean.setColorNum(1008);
+                mToolBean.setColorNum(SetColorConfig.COLOR_PURPLE);
                 mFirstLine.setOnCheckedChangeListener(this);
             } else if (checkedId == R.id.color_orange) {
                 mFirstLine.setOnCheckedChangeListener(null);
                 mFirstLine.clearCheck();
-                mToolBean.setColorNum(1007);
+                mToolBean.setColorNum(SetColorConfig.COLOR_ORANGE);
                 mFirstLine.setOnCheckedChangeListener(this);
             }
         }
