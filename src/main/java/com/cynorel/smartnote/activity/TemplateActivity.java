@@ -28,6 +28,7 @@ import com.ralsato.smartbook.activity.Base.UmengFBaseActivity;
 import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.adapter.TemplateAdapter;
 import com.cynorel.smartnote.bean.TemplateInfo;
+import com.cynorel.smartnote.config.HandlerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,14 +60,14 @@ public class TemplateActivity extends UmengFBaseActivity {
     private boolean mIsLoaddingMore = false;
 
     /**
-     * 1001 is the only message handled. It stops the refresh spinner and ends load-more with no
-     * further pages.
+     * MSG_LOADING_STOP is the only message handled. It stops the refresh spinner and ends load-more
+     * with no further pages.
      */
     private WeakHandler mSafeHandler = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 1001:
+                case HandlerConfig.MSG_LOADING_STOP:
                     mAdapter.setEnableLoadMore(true);//添加加载更多按钮
                     //停止刷新，和加载动画。
                     mSwipeRefreshLayout.setRefreshing(false);
@@ -247,11 +248,12 @@ public class TemplateActivity extends UmengFBaseActivity {
     }
 
     /**
-     * Page arguments are ignored; 1001 is posted, so completion runs after the current message.
+     * Page arguments are ignored; MSG_LOADING_STOP is posted, so completion runs after the
+     * current message.
      */
     public void queryTemplate(int pageIndex, int pageSize) {
         // 模拟网络请求完成之后发送消息去刷新ui。
-        mSafeHandler.sendEmptyMessage(1001);
+        mSafeHandler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
     }
     /******************************************** 标题栏/按钮/刷新等操作处理  **************/
 
