@@ -14,6 +14,8 @@ import com.ralsato.smartbook.bean.BookNoteNameInfo;
 import com.ralsato.smartbook.bean.MyBookBean;
 import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.smartbook.bean.net.RespSyncDownloadBookPage;
+import com.ralsato.smartbook.config.HandlerConfig;
+import com.ralsato.smartbook.config.MsgConstant;
 import com.ralsato.smartbook.pregnant_bean.BookStatus;
 
 import java.io.File;
@@ -29,7 +31,8 @@ import java.util.zip.ZipInputStream;
 /**
  * 下载书本：底图包（每页一张 "页号.png"）解压到书本下载目录；同步包（"note/页号.png" 笔迹、
  * "picture/页号.png" 图片）解压到笔记与图片目录，并保存各页的笔记名称。
- * 结果经 handler 通知：211002 底图包就绪，211007 笔迹已更新，211003/211009 失败原因（obj 为提示文字）。
+ * 结果经 handler 通知：MSG_DOWNLOAD_BOOK 底图包就绪，MSG_SYNC_BOOK 笔迹已更新，
+ * MSG_DOWNLOAD_BOOK_FAILED/MSG_SYNC_BOOK_FAILED 失败原因（obj 为提示文字）。
  */
 public class DownloadBook implements IHttpFileListener {
     private static final String TAG = "DownloadBook";
@@ -58,7 +61,7 @@ public class DownloadBook implements IHttpFileListener {
      */
     public void downloadBookPackage() {
         String dir = PathCofig.getDownLoadPath(mContext, mUid, mMyBookId, Integer.parseInt(mBookId));
-        download(REQ_BOOK_PACKAGE, dir, 211003);
+        download(REQ_BOOK_PACKAGE, dir, MsgConstant.MSG_DOWNLOAD_BOOK_FAILED);
     }
 
     /**
@@ -80,7 +83,7 @@ public class DownloadBook implements IHttpFileListener {
             }
         }
         String dir = PathCofig.getSyncBookPageZipPath(mContext, mUid, mMyBookId, Integer.parseInt(mBookId));
-        download(REQ_BOOK_PAGE, dir, 211009);
+        download(REQ_BOOK_PAGE, dir, MsgConstant.MSG_SYNC_BOOK_FAILED);
     }
 
     private void download(int requestCode, String dir, int errorWhat) {
@@ -147,12 +150,12 @@ public class DownloadBook implements IHttpFileListener {
                         PregnantApplication.updateBookSynTime(mBookId, mMyBookId);
                     }
                     zip.delete();
-                    mHandler.sendEmptyMessage(1001);
-                    mHandler.sendEmptyMessage(requestCode == REQ_BOOK_PACKAGE ? 211002 : 211007);
+                    mHandler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
+                    mHandler.sendEmptyMessage(requestCode == REQ_BOOK_PACKAGE ? MsgConstant.MSG_DOWNLOAD_BOOK : MsgConstant.MSG_SYNC_BOOK);
                 } catch (IOException e) {
                     Log.e(TAG, "unzip book data failed", e);
-                    mHandler.sendEmptyMessage(1001);
-                    mHandler.sendMessage(requestCode == REQ_BOOK_PACKAGE ? 211003 : 211009, "解压书本数据失败");
+                    mHandler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
+                    mHandler.sendMessage(requestCode == REQ_BOOK_PACKAGE ? MsgConstant.MSG_DOWNLOAD_BOOK_FAILED : MsgConstant.MSG_SYNC_BOOK_FAILED, "解压书本数据失败");
                 }
             }
         }.start();
@@ -165,8 +168,8 @@ public class DownloadBook implements IHttpFileListener {
     @Override
     public void onError(int requestCode, String error) {
         Log.e(TAG, "download book data failed:" + error);
-        mHandler.sendEmptyMessage(1001);
-        mHandler.sendMessage(requestCode == REQ_BOOK_PACKAGE ? 211003 : 211009, "下载书本数据失败");
+        mHandler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
+        mHandler.sendMessage(requestCode == REQ_BOOK_PACKAGE ? MsgConstant.MSG_DOWNLOAD_BOOK_FAILED : MsgConstant.MSG_SYNC_BOOK_FAILED, "下载书本数据失败");
     }
 
     /**
