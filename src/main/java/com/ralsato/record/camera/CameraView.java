@@ -345,7 +345,7 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
             lp.topMargin = (int) (((float) ((screenHeight - mParentViewHeight) / 2) + mParentViewHeight) - mViewHeight);
 
             setLayoutParams(lp);
-            config.setCameraSize(0, 0, (int) lp.width, (int) lp.height);
+            config.setCameraSize(0, 0, lp.width, lp.height);
 
         } else {
             // Portrait frames are shown rotated 90°, so width uses the preview's ratio swapped. A
@@ -369,7 +369,7 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
                             "layoutparam Height=" + mViewHeight
             );
             setLayoutParams(lp);
-            config.setCameraSize(0, 0, (int) lp.width, (int) lp.height);
+            config.setCameraSize(0, 0, lp.width, lp.height);
         }
         showButtons(true);
         onOperateListener.onOperate();
@@ -420,11 +420,11 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
         // Only one dimension takes the factor. The other is recomputed from the preview size so
         // the window keeps the camera aspect, swapped in portrait where frames are rotated.
         if (ApplicationUtils.getApp().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            lp.width = (int) width;
+            lp.width = width;
             fHeight = mPreViewHeight * ((float) lp.width / mPreViewWidth);
             lp.height = (int) fHeight;
         } else {
-            lp.height = (int) height;
+            lp.height = height;
             fWidth = mPreViewHeight * ((float) lp.height / mPreViewWidth);
             lp.width = (int) fWidth;
         }
@@ -452,7 +452,7 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
                         + " Height=" + lp.height
         );
         setLayoutParams(lp);
-        config.setCameraSize((int) lp.leftMargin, (int) lp.topMargin, (int) lp.width, (int) lp.height);
+        config.setCameraSize(lp.leftMargin, lp.topMargin, lp.width, lp.height);
 
     }
 
@@ -686,7 +686,7 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
             lp.topMargin = (int) (((float) ((screenHeight - mParentViewHeight) / 2) + mParentViewHeight) - mViewHeight);
 
             setLayoutParams(lp);
-            config.setCameraSize(0, 0, (int) lp.width, (int) lp.height);
+            config.setCameraSize(0, 0, lp.width, lp.height);
 
         } else {
             float mViewHeight = config.getBaseContainerHeight() / SCALE_SCREEN; // 按照容器高度计算缩放比例
@@ -707,7 +707,7 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
                             "layoutparam Height=" + mViewHeight
             );
             setLayoutParams(lp);
-            config.setCameraSize(0, 0, (int) lp.width, (int) lp.height);
+            config.setCameraSize(0, 0, lp.width, lp.height);
         }
 
         mScale.setImageResource(R.mipmap.camera_zoom_out);
@@ -1043,7 +1043,7 @@ public class CameraView extends RelativeLayout implements Camera.PreviewCallback
 
                             // The ratio is taken against the previous move, so scaling compounds
                             // step by step.
-                            float scaleFactor = (float) (distance / preDistance); // 除法
+                            float scaleFactor = distance / preDistance; // 除法
                             scaleTo(scaleFactor, scaleFactor, mid.x, mid.y);
 
                             preDistance = distance;
