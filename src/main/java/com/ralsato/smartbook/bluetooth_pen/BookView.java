@@ -410,8 +410,8 @@ public class BookView extends RelativeLayout {
     }
 
     public void onOutputPoint(MotionEvent ev, float zoom) {
-        float x = (float) ev.getX();
-        float y = (float) ev.getY();
+        float x = ev.getX();
+        float y = ev.getY();
         if (mMode == DrawView.Mode.ERASER) {
             // The indicator shows only while the finger is down or moving. Up or cancel removes
             // it.

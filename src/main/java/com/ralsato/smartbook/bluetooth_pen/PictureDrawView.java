@@ -501,10 +501,10 @@ public class PictureDrawView extends View {
             // The view is centred on screen, so half of the leftover width (minus the notch) is
             // the offset to remove. Example: screen 2340, view 1920, notch 80, margin (2340 - 1920
             // - 80) / 2 = 170.
-            int marginH = (int)(mDisplayMetrics.widthPixels - mViewWidth - notchHeight) / 2;
+            int marginH = (mDisplayMetrics.widthPixels - mViewWidth - notchHeight) / 2;
             screenPoint = new float[]{(downX - marginH) * drawDensity, downY * drawDensity};
         } else {
-            int marginV = (int)(mDisplayMetrics.heightPixels - mViewHeight - notchHeight) / 2;
+            int marginV = (mDisplayMetrics.heightPixels - mViewHeight - notchHeight) / 2;
             screenPoint = new float[]{downX * drawDensity, (downY - marginV) * drawDensity};
         }
 
@@ -706,8 +706,8 @@ public class PictureDrawView extends View {
         record.matrix = new Matrix();
         // Centres the bitmap using the laid-out size rather than mViewWidth. The offsets are
         // truncated to whole pixels.
-        record.matrix.postTranslate((int) (getWidth() / 2 - bitmap.getWidth() / 2),
-                (int) (getHeight() / 2 - bitmap.getHeight() / 2));
+        record.matrix.postTranslate(getWidth() / 2 - bitmap.getWidth() / 2,
+                getHeight() / 2 - bitmap.getHeight() / 2);
         return record;
     }
 
@@ -826,9 +826,9 @@ public class PictureDrawView extends View {
         int marginV = 0;
         if (ApplicationUtils.getApp().getResources().getConfiguration().orientation ==
                 Configuration.ORIENTATION_LANDSCAPE) {
-            marginH = (int)(mDisplayMetrics.widthPixels - mViewWidth - notchHeight) / 2;
+            marginH = (mDisplayMetrics.widthPixels - mViewWidth - notchHeight) / 2;
         } else {
-            marginV = (int)(mDisplayMetrics.heightPixels - mViewHeight - notchHeight) / 2;
+            marginV = (mDisplayMetrics.heightPixels - mViewHeight - notchHeight) / 2;
         }
 
 
