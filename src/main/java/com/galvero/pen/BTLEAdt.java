@@ -1539,7 +1539,7 @@ class BTLEAdt implements PenConnection {
                     // Each message 1 sends at most one queued command, oldest first, and records
                     // it in prevCmd. An empty list makes it a no-op.
                     if (message.what == 1 && ConnectedThread.this.pktcmdList.size() > 0) {
-                        CommProcessor.PKTCMD tmpCmd = (CommProcessor.PKTCMD) ConnectedThread.this.pktcmdList.get(0);
+                        CommProcessor.PKTCMD tmpCmd = ConnectedThread.this.pktcmdList.get(0);
 
                         ConnectedThread.this.prevCmd = tmpCmd;
                         ConnectedThread.this.pktcmdList.remove(0);

@@ -178,7 +178,7 @@ class PenUtils{
 
             // The shifts push bits above bit 15, so the value is masked back to 16 bits before the
             // next round reads bits 12-15.
-            iCRC = (int) (c & 0xffff);
+            iCRC = c & 0xffff;
             i++;
         }
 

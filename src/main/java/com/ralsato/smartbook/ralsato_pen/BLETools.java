@@ -89,7 +89,7 @@ public class BLETools {
             Set<BluetoothDevice> devices = mBTAdapter.getBondedDevices();//获取配对设备
             Iterator<BluetoothDevice> iterator = devices.iterator();
             while (iterator.hasNext()) {
-                BluetoothDevice device = (BluetoothDevice) iterator.next();
+                BluetoothDevice device = iterator.next();
                 unpairDevice(device);
             }
         }

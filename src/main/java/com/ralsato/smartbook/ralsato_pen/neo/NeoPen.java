@@ -279,7 +279,7 @@ public class NeoPen extends RalsatoPen {
             if (bondeds.size() > 0) {
                 SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(mContext);
                 for (Iterator<BluetoothDevice> it = bondeds.iterator(); it.hasNext(); ) { //遍历
-                    BluetoothDevice dv = (BluetoothDevice) it.next();
+                    BluetoothDevice dv = it.next();
                     sp.contains(dv.getAddress().toUpperCase());
                 }
             }
