@@ -25,7 +25,7 @@ public class AnswerDao {
      * is deleted when none does.
      */
     public static void deleteAnswerInfo(String jobId) {
-        AnswerInfo item = (AnswerInfo) DatabaseUtils.getDaoInstance().getAnswerInfoDao().queryBuilder().where(AnswerInfoDao.Properties.TopicId.eq(jobId)).build().unique();
+        AnswerInfo item = DatabaseUtils.getDaoInstance().getAnswerInfoDao().queryBuilder().where(AnswerInfoDao.Properties.TopicId.eq(jobId)).build().unique();
         if (item != null) {
             DatabaseUtils.getDaoInstance().getAnswerInfoDao().deleteByKey(item.getId());
         }
