@@ -2366,7 +2366,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                     if (oldPosition == position) {
                         node.setChecked(true);
                     } else {
-                        ((Node) list.get(oldPosition)).setChecked(false);
+                        list.get(oldPosition).setChecked(false);
                         node.setChecked(true);
                         skipPage(node);
                         oldPosition = position;

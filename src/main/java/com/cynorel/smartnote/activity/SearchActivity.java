@@ -347,7 +347,7 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
     private void initRefreshLayout() {
         //设置刷新时动画的颜色
         mSwipeRefreshLayout.setColorSchemeColors(
-                (int) Color.rgb(47, 223, 189));
+                Color.rgb(47, 223, 189));
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

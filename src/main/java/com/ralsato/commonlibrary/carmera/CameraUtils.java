@@ -31,7 +31,7 @@ public class CameraUtils {
     private static final int PHOTOHRAPH = 3;// 拍照
 
     public CameraUtils(Activity context) {
-        this.mContext = (Activity) context;
+        this.mContext = context;
     }
 
     /**

@@ -111,7 +111,7 @@ public class RecordModule {
                 Log.d(TAG1, "mRecordTimerTask mTimerNum:" + getTimerNum());
             }
             // Ticks divided by frame rate, e.g. 45 ticks at 15 fps gives 3 seconds.
-            int seconds = (int) mTimerNum / RecordLevel.getFrameRate(mRecordLevel);
+            int seconds = mTimerNum / RecordLevel.getFrameRate(mRecordLevel);
             if (mShowLog) {
                 Log.d(TAG, "RecordTimerTask run seconds=" + seconds);
             }
