@@ -54,6 +54,8 @@ import com.ralsato.smartbook.bean.net.RespMyBookList;
 import com.ralsato.smartbook.bean.net.RespSyncDownloadBookPage;
 import com.ralsato.smartbook.config.BooKCategory;
 import com.ralsato.smartbook.config.ChannelConfig;
+import com.ralsato.smartbook.config.HandlerConfig;
+import com.ralsato.smartbook.config.MsgConstant;
 import com.ralsato.smartbook.config.SetColorConfig;
 import com.ralsato.smartbook.ralsato_pen.BLETools;
 import com.ralsato.smartbook.ralsato_pen.RalsatoPen;
@@ -61,6 +63,7 @@ import com.ralsato.smartbook.ralsato_pen.RalsatoPenBroadcast;
 import com.ralsato.smartbook.ralsato_pen.RalsatoPenType;
 import com.ralsato.smartbook.ralsato_pen.PenConfigure;
 import com.ralsato.smartbook.network.NetWorkData;
+import com.ralsato.smartbook.network.NetWorkMsg;
 import com.ralsato.smartbook.pregnant_bean.BookStatus;
 import com.ralsato.smartbook.util.DownloadBook;
 import com.ralsato.smartbook.util.PathCofig;
@@ -151,30 +154,30 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 1001:
+                case HandlerConfig.MSG_LOADING_STOP:
                     dismissProgressDialog();
                     break;
-                case 211003:
+                case MsgConstant.MSG_DOWNLOAD_BOOK_FAILED:
                     ToastUtils.showToast(ApplicationUtils.getApp(), (String) msg.obj);
                     break;
 
-                case 211002:
+                case MsgConstant.MSG_DOWNLOAD_BOOK:
                     DownloadBook.updateBookStatus(mBookStatusList, mCurMyBookBean);
-                    mHandler.sendMessage(201001, 100);
+                    mHandler.sendMessage(MsgConstant.MSG_OPEN_BOOK, 100);
                     break;
-                case 211007:
-                    mHandler.sendMessage(201001, 100);
+                case MsgConstant.MSG_SYNC_BOOK:
+                    mHandler.sendMessage(MsgConstant.MSG_OPEN_BOOK, 100);
                     break;
                 case 12003:
                     refresh();
                     break;
-                case 201001:
+                case MsgConstant.MSG_OPEN_BOOK:
                     openBook();
                     break;
-                case 211010:
+                case MsgConstant.MSG_DELETE_MYBOOK:
                     deleteRemoteBook();
                     break;
-                case 211009:
+                case MsgConstant.MSG_SYNC_BOOK_FAILED:
                     ToastUtils.showToast(ApplicationUtils.getApp(), (String) msg.obj);
                     break;
             }
@@ -355,7 +358,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
         requestModel.setMybookid(myBookId);
 
         try {
-            NetWorkData.syncCheckBookPage(mContext, requestModel, 5018, this);
+            NetWorkData.syncCheckBookPage(mContext, requestModel, NetWorkMsg.MSG_NET_SYNC_CHECK, this);
         } catch (CommonException e) {
             e.printStackTrace();
             ToastUtils.showToast(mContext, "平台数据返回错误");
@@ -631,7 +634,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        mHandler.sendEmptyMessage(211010);
+                        mHandler.sendEmptyMessage(MsgConstant.MSG_DELETE_MYBOOK);
                         dialogInterface.dismiss();
                     }
                 }).show();
@@ -659,7 +662,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
         req.setMybookid(mybookids);
 
         try {
-            NetWorkData.deleteMyBook(mContext, 10009, req, this);
+            NetWorkData.deleteMyBook(mContext, NetWorkMsg.MSG_DEL_MYBOOK, req, this);
         } catch (Exception e) {
             e.printStackTrace();
             dismissProgressDialog();
@@ -812,7 +815,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
         supplement.setChannelId(ChannelConfig.CHANNEL_CYNOREL.getChannel());
 
         try {
-            NetWorkData.getMyBookList(mContext, 5033, supplement, this);
+            NetWorkData.getMyBookList(mContext, NetWorkMsg.MSG_NET_GET_MY_BOOKS, supplement, this);
         } catch (CommonException e) {
             e.printStackTrace();
             mSwipeRefreshLayout.setRefreshing(false);
@@ -856,7 +859,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
     @Override
     public void onClassSucess(int what, Object respModel) {
         switch (what) {
-            case 5033:
+            case NetWorkMsg.MSG_NET_GET_MY_BOOKS:
                 RespMyBookList resp3 = (RespMyBookList) respModel;
 
                 if (!resp3.getStatus().equals("200") && !resp3.getStatus().equals("10000003")) {
@@ -934,7 +937,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
                     updateBook(mMyBookList);
                 }
                 break;
-            case 10009:
+            case NetWorkMsg.MSG_DEL_MYBOOK:
                 dismissProgressDialog();
                 RespBase resp4 = (RespBase) respModel;
 
@@ -953,7 +956,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
                 //退出并切换到登录界面
                 IntentUtils.switchActivity(mContext, StartActivity.class, null);
                 break;
-            case 5018:
+            case NetWorkMsg.MSG_NET_SYNC_CHECK:
                 RespSyncDownloadBookPage resp = (RespSyncDownloadBookPage) respModel;
 
                 if (resp == null) {
@@ -963,7 +966,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
 
                 if (resp.getStatus().equals("10000003")) {
                     Log.d(TAG, "local book is last version");
-                    mHandler.sendMessage(201001, 100);
+                    mHandler.sendMessage(MsgConstant.MSG_OPEN_BOOK, 100);
                 } else {
                     if (!resp.getStatus().equals("200") &&
                             !resp.getStatus().equals("000000")) {
@@ -993,7 +996,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
             case 5008:
                 dismissProgressDialog();
                 break;
-            case 5018:
+            case NetWorkMsg.MSG_NET_SYNC_CHECK:
                 openBook();
                 break;
             default:
