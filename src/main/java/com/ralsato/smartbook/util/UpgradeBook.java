@@ -8,13 +8,14 @@ import com.ralsato.commonlibrary.UI.handler.WeakHandler;
 import com.ralsato.commonlibrary.utils.FileUtils;
 import com.ralsato.smartbook.bean.MyBookBean;
 import com.ralsato.smartbook.bean.UserInfo;
+import com.ralsato.smartbook.config.HandlerConfig;
 
 import java.io.File;
 import java.util.List;
 
 /**
  * 升级旧版本的本地书本数据：旧版本按书本 id 保存底图、笔迹和图片，新版本按用户与个人书本 id 保存，
- * 把旧目录里的文件移到新目录。每个用户只升级一次，完成后通知 handler 1001（关闭进度条）。
+ * 把旧目录里的文件移到新目录。每个用户只升级一次，完成后通知 handler MSG_LOADING_STOP（关闭进度条）。
  */
 public class UpgradeBook {
     private static final String TAG = "UpgradeBook";
@@ -58,7 +59,7 @@ public class UpgradeBook {
                 if (upgraded) {
                     SharedPreferencesUtils.setParam(context, KEY_BOOK_UPGRADED + userInfo.getId(), true);
                 }
-                handler.sendEmptyMessage(1001);
+                handler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
             }
         }.start();
     }
