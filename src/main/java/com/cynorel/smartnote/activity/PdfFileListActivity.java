@@ -34,6 +34,7 @@ import com.ralsato.smartbook.DB.PdfFileDao;
 import com.ralsato.smartbook.activity.Base.UmengFBaseActivity;
 import com.ralsato.smartbook.bean.PdfFileInfo;
 import com.ralsato.smartbook.bean.UserInfo;
+import com.ralsato.smartbook.config.MsgConstant;
 import com.ralsato.smartbook.util.PathCofig;
 import com.ralsato.smartbook.util.UserInfoUtil;
 import com.cynorel.smartnote.R;
@@ -100,7 +101,7 @@ public class PdfFileListActivity extends UmengFBaseActivity implements View.OnCl
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 100001:
+                case MsgConstant.MSG_CLOSE_PROCESSDLG:
                     // 初始化完成
                     dismissProgressDialog();
                     break;

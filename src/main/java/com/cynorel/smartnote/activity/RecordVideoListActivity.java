@@ -34,6 +34,7 @@ import com.ralsato.smartbook.DB.MicroClassDao;
 import com.ralsato.smartbook.activity.Base.UmengFBaseActivity;
 import com.ralsato.smartbook.activity.PlayVideoActivity;
 import com.ralsato.smartbook.bean.MicroClassInfo;
+import com.ralsato.smartbook.config.MsgConstant;
 import com.ralsato.smartbook.util.UserInfoUtil;
 import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.adapter.MyVideoAdapter;
@@ -100,8 +101,8 @@ public class RecordVideoListActivity extends UmengFBaseActivity implements View.
     private boolean mIsLoaddingMore = false;
 
     /**
-     * Message 101005 resets paging state, 101002 reapplies the empty/list visibility, and 100001
-     * hides the progress dialog. Unknown codes are ignored.
+     * Message 101005 resets paging state, 101002 reapplies the empty/list visibility, and
+     * MSG_CLOSE_PROCESSDLG hides the progress dialog. Unknown codes are ignored.
      */
     private WeakHandler mSafeHandler = new WeakHandler(new Handler.Callback() {
         @Override
@@ -114,7 +115,7 @@ public class RecordVideoListActivity extends UmengFBaseActivity implements View.
                     notifyDataSetChanged();
                     break;
 
-                case 100001:
+                case MsgConstant.MSG_CLOSE_PROCESSDLG:
                     dismissProgressDialog();
                     break;
             }
