@@ -58,7 +58,10 @@ import com.ralsato.smartbook.bean.net.RespBookInfo;
 import com.ralsato.smartbook.bean.net.RespSearchBookNote;
 import com.ralsato.smartbook.bean.net.RespSyncDownloadBookPage;
 import com.ralsato.smartbook.config.BookSpecials;
+import com.ralsato.smartbook.config.HandlerConfig;
+import com.ralsato.smartbook.config.MsgConstant;
 import com.ralsato.smartbook.network.NetWorkData;
+import com.ralsato.smartbook.network.NetWorkMsg;
 import com.ralsato.smartbook.pregnant_bean.BookStatus;
 import com.ralsato.smartbook.util.DownloadBook;
 import com.ralsato.smartbook.util.UserInfoUtil;
@@ -115,24 +118,24 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 1001:
+                case HandlerConfig.MSG_LOADING_STOP:
                     dismissProgressDialog();
                     break;
 
-                // Message 101006 shows the spinner before refresh, so searches from the title bar
-                // or a tag look the same as a pull-to-refresh.
-                case 101006:  //开始执行搜索功能
+                // Message MSG_SEARCH shows the spinner before refresh, so searches from the title
+                // bar or a tag look the same as a pull-to-refresh.
+                case MsgConstant.MSG_SEARCH:  //开始执行搜索功能
                     mSwipeRefreshLayout.setRefreshing(true);
                     refresh();
                     break;
 
-                case 211006:
+                case MsgConstant.MSG_SYNC_BOOK_CHECK:
                     // This chain runs after the book detail reply. mCurPos must still index the
                     // row that was tapped, because mDataList is read again here and in later
                     // steps, and a refresh in between would point it at a different row.
                     checkBookStatus(mDataList.get(mCurPos).getBookid(), mDataList.get(mCurPos).getMybookid());
                     break;
-                case 211002:
+                case MsgConstant.MSG_DOWNLOAD_BOOK:
                     BookStatus bookstatus = new BookStatus();
                     // Integer.parseInt requires the bookid to be a decimal string within int
                     // range. Anything else throws NumberFormatException inside the handler.
@@ -150,28 +153,28 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
                     }
                     checkBookSync(mDataList.get(mCurPos).getBookid(), mDataList.get(mCurPos).getMybookid());
                     break;
-                case 201001:
+                case MsgConstant.MSG_OPEN_BOOK:
                     openBook();
                     break;
 
-                case 211007:
-                    // This routes to the same openBook step as 201001 instead of opening directly
-                    // from this message.
-                    mSafeHandler.sendMessage(201001, 100);
+                case MsgConstant.MSG_SYNC_BOOK:
+                    // This routes to the same openBook step as MSG_OPEN_BOOK instead of opening
+                    // directly from this message.
+                    mSafeHandler.sendMessage(MsgConstant.MSG_OPEN_BOOK, 100);
                     break;
 
-                case 211003:
+                case MsgConstant.MSG_DOWNLOAD_BOOK_FAILED:
                     ToastUtils.showToast(PregnantApplication.mCommonApplication.getApplicationContext(), (String) msg.obj);
                     break;
 
-                case 211009:
+                case MsgConstant.MSG_SYNC_BOOK_FAILED:
                     ToastUtils.showToast(PregnantApplication.mCommonApplication.getApplicationContext(), (String) msg.obj);
                     break;
-                case 301019:
+                case MsgConstant.MSG_HIDE_KEYBOARD:
                     Log.d(TAG, "showSoftInputKeyboard false");
                     hideInput(SearchActivity.this);
                     break;
-                case 301015:
+                case MsgConstant.MSG_SHOW_KEYBOARD:
                     Log.d(TAG, "showSoftInputKeyboard true");
                     mCommonTitleBar.getCenterSearchEditText().setSelected(true);
                     mCommonTitleBar.getCenterSearchEditText().requestFocus();
@@ -205,10 +208,10 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
                     case 3:
                     case 4:
                         Log.d(TAG, "mCommonTitleBar search is click");
-                        mSafeHandler.sendEmptyMessage(101006);
+                        mSafeHandler.sendEmptyMessage(MsgConstant.MSG_SEARCH);
                         break;
                     case 6:
-                        mSafeHandler.sendEmptyMessage(101006);
+                        mSafeHandler.sendEmptyMessage(MsgConstant.MSG_SEARCH);
                         Log.d(TAG, "mCommonTitleBar ACTION_SEARCH_SUBMIT is send");
                         break;
                     default:
@@ -265,10 +268,10 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
     private void openBook() {
         // Copy the position once, so every read below uses the same row.
         int currentPos = mCurPos;
-        // Hide the keyboard at 50 ms and close the progress dialog through 1001. Both happen while
-        // the reader activity is being started.
-        mSafeHandler.sendEmptyMessageDelayed(301019, 50);
-        mSafeHandler.sendMessage(1001, 100);
+        // Hide the keyboard at 50 ms and close the progress dialog through MSG_LOADING_STOP. Both
+        // happen while the reader activity is being started.
+        mSafeHandler.sendEmptyMessageDelayed(MsgConstant.MSG_HIDE_KEYBOARD, 50);
+        mSafeHandler.sendMessage(HandlerConfig.MSG_LOADING_STOP, 100);
 
         Map<String, Object> maplist = new HashMap<>();
         // The reader gets the page index of the matched note, so it opens on that page rather than
@@ -319,7 +322,7 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
         setProgressNumber("同步笔记本中...");
         UserInfo user = UserInfoUtil.getUserInfo(this);
         // This is the stored sync time for this bookid and mybookid pair. The server compares it
-        // with its pages, and the 5018 reply handles the outcome.
+        // with its pages, and the MSG_NET_SYNC_CHECK reply handles the outcome.
         String timestamp = PregnantApplication.getBookSynTime(bookId, mybookid);
         ReqSyncDownloadBookPage sync = new ReqSyncDownloadBookPage();
         sync.setUid(user.getId());
@@ -328,10 +331,10 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
         sync.setTimestamp(timestamp);
         sync.setMybookid(mybookid);
         try {
-            NetWorkData.syncCheckBookPage(this, sync, 5018, this);
+            NetWorkData.syncCheckBookPage(this, sync, NetWorkMsg.MSG_NET_SYNC_CHECK, this);
             // The request code is recorded only after the call returns without throwing, so
             // onDestroy cancels only requests that were actually issued.
-            mNetCodeList.add(5018);
+            mNetCodeList.add(NetWorkMsg.MSG_NET_SYNC_CHECK);
         } catch (CommonException e) {
             e.printStackTrace();
             dismissProgressDialog();
@@ -445,8 +448,8 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
             searchNote.setMybookid(mybookid);
         }
         try {
-            NetWorkData.searchBookNoteName(getApplicationContext(), 10011, searchNote, this);
-            this.mNetCodeList.add(10011);
+            NetWorkData.searchBookNoteName(getApplicationContext(), NetWorkMsg.MSG_NET_SEARCH_NOTE, searchNote, this);
+            this.mNetCodeList.add(NetWorkMsg.MSG_NET_SEARCH_NOTE);
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -487,8 +490,8 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
         for (Integer netCode : mNetCodeList) {
             HttpUtils.cancleRequest(this, netCode);
         }
-        // Pending delayed messages, such as the 100 ms focus request or the 211006 step, must not
-        // run after the activity is gone.
+        // Pending delayed messages, such as the 100 ms focus request or the MSG_SYNC_BOOK_CHECK
+        // step, must not run after the activity is gone.
         mSafeHandler.removeCallbacksAndMessages(null);
     }
 
@@ -522,7 +525,7 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
     @Override
     public void onClassSucess(int sid, Object model) {
         switch (sid) {
-            case 10011:
+            case NetWorkMsg.MSG_NET_SEARCH_NOTE:
                 RespSearchBookNote searchNoteRes = (RespSearchBookNote) model;
                 // Status 10000003 means nothing matched. The list is cleared on a refresh and paging is closed.
                 if (searchNoteRes.getStatus().equals("10000003")) { //没有搜索到数据
@@ -579,7 +582,7 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
                 }
 
                 break;
-            case 5012: //获取书的具体信息
+            case NetWorkMsg.MSG_NET_QUERY_BOOK_DETAIL: //获取书的具体信息
                 RespBookInfo bookdetailResp = (RespBookInfo) model;
                 if (bookdetailResp.getStatus().equals("200")) {
                     mCurBookInfo = bookdetailResp.getData();
@@ -587,15 +590,15 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
                     BookDao.insertBookInfo(mCurBookInfo);
                     // The status check is posted with a short delay instead of being called
                     // directly from the network callback.
-                    mSafeHandler.sendEmptyMessageDelayed(211006, 100);
+                    mSafeHandler.sendEmptyMessageDelayed(MsgConstant.MSG_SYNC_BOOK_CHECK, 100);
                 } else {
                     ToastUtils.showToast(getApplicationContext(), bookdetailResp.getMsg());
-                    // Message 1001 closes the progress dialog that getBookDetail opened.
-                    mSafeHandler.sendEmptyMessage(1001);
+                    // Message MSG_LOADING_STOP closes the progress dialog that getBookDetail opened.
+                    mSafeHandler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
                 }
                 break;
 
-            case 5018: //同步数据
+            case NetWorkMsg.MSG_NET_SYNC_CHECK: //同步数据
 
                 RespSyncDownloadBookPage syncDownloadRes = (RespSyncDownloadBookPage) model;
                 if (syncDownloadRes == null) {
@@ -607,7 +610,7 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
                 if (syncDownloadRes.getStatus().equals("10000003")) {
 
                     Log.d(TAG, "local book is last version");
-                    mSafeHandler.sendMessage(201001, 100);
+                    mSafeHandler.sendMessage(MsgConstant.MSG_OPEN_BOOK, 100);
                 } else if (!syncDownloadRes.getStatus().equals("200") && !syncDownloadRes.getStatus().equals("000000")) {
                     ToastUtils.showToast(this, "平台数据返回错误");
                 } else {
@@ -625,7 +628,7 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
     @Override
     public void onError(int sid, String serror) {
         switch (sid) {
-            case 10011:
+            case NetWorkMsg.MSG_NET_SEARCH_NOTE:
                 // A failed next page lets the adapter offer a retry. A failed refresh stops the
                 // spinner and re-enables load-more.
                 if (mIsLoaddingMore) {
@@ -638,8 +641,8 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
 
                 break;
             default:
-                // Failures of the book detail and sync requests (5012, 5018) close the progress
-                // dialog.
+                // Failures of the book detail and sync requests (MSG_NET_QUERY_BOOK_DETAIL,
+                // MSG_NET_SYNC_CHECK) close the progress dialog.
                 dismissProgressDialog();
                 break;
         }
@@ -689,7 +692,7 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
             @Override
             public void onTagClick(int position, String text) {
                 mCommonTitleBar.getCenterSearchEditText().setText(text);
-                mSafeHandler.sendEmptyMessage(101006);
+                mSafeHandler.sendEmptyMessage(MsgConstant.MSG_SEARCH);
             }
 
             @Override
@@ -776,9 +779,9 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
         supplement.setToken(user.getToken());
         supplement.setUid(user.getId());
         try {
-            NetWorkData.queryBookDetail(this, 5012, supplement, this);
-            // Request code 5012 is matched by onClassSucess and onError.
-            mNetCodeList.add(5012);
+            NetWorkData.queryBookDetail(this, NetWorkMsg.MSG_NET_QUERY_BOOK_DETAIL, supplement, this);
+            // Request code MSG_NET_QUERY_BOOK_DETAIL is matched by onClassSucess and onError.
+            mNetCodeList.add(NetWorkMsg.MSG_NET_QUERY_BOOK_DETAIL);
         } catch (CommonException e) {
             e.printStackTrace();
             dismissProgressDialog();
@@ -801,7 +804,7 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
         super.onResume();
         Log.d(TAG, "onResume occured");
         // Focus is requested after a 100 ms delay, so it runs once the resumed window is ready.
-        mSafeHandler.sendEmptyMessageDelayed(301015, 100);
+        mSafeHandler.sendEmptyMessageDelayed(MsgConstant.MSG_SHOW_KEYBOARD, 100);
 
     }
 
