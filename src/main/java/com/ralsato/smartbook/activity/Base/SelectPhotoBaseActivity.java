@@ -34,6 +34,7 @@ import com.ralsato.commonlibrary.utils.ApplicationUtils;
 import com.ralsato.commonlibrary.utils.FileUtils;
 import com.ralsato.commonlibrary.utils.StringUtils;
 import com.ralsato.crop_image.BasicActivity;
+import com.ralsato.smartbook.config.HandlerConfig;
 import com.ralsato.smartbook.util.BitmapUtils;
 import com.ralsato.smartbook.util.PathCofig;
 import com.ralsato.smartbooklib.R;
@@ -452,15 +453,16 @@ public abstract class SelectPhotoBaseActivity extends UmengFBaseActivity impleme
     public abstract int getScalViewHeight();
     public abstract int getType();
     /**
-     * Receives result messages: 12016 carries a file path string, 12021 the crop output File, and
-     * 12022 the cropped image Uri.
+     * Receives result messages: MSG_FINISH_PICTURE carries a file path string,
+     * MSG_FINISH_HEAD_CROP_IMAGE the crop output File, and MSG_FINISH_OTHER_CROP_IMAGE the cropped
+     * image Uri.
      */
     public abstract Handler getHandler();
 
     String mHeadImageFile;
     /**
      * Saves the "data" bitmap extra as temp_fang under the app data path and sends the returned
-     * path as message 12016. With no extras nothing is sent.
+     * path as message MSG_FINISH_PICTURE. With no extras nothing is sent.
      */
     protected void setImageToView(Intent data) {
         if (data == null) {
@@ -472,7 +474,7 @@ public abstract class SelectPhotoBaseActivity extends UmengFBaseActivity impleme
             photo = extras.getParcelable("data");
             mHeadImageFile = BitmapUtils.savePhoto(photo, PathUtils.getExternalAppDataPath(), "temp_fang");
             Log.d(TAG, "imageFileName1 " + mHeadImageFile);
-            MessageUtil.SendMSG(getHandler(), 12016,
+            MessageUtil.SendMSG(getHandler(), HandlerConfig.MSG_FINISH_PICTURE,
                     mHeadImageFile);
         }
     }
@@ -482,7 +484,7 @@ public abstract class SelectPhotoBaseActivity extends UmengFBaseActivity impleme
      */
     protected void returnCropHeadImage(Intent data) {
         if(mOnputFile != null) {
-            MessageUtil.SendMSG(getHandler(), 12021,
+            MessageUtil.SendMSG(getHandler(), HandlerConfig.MSG_FINISH_HEAD_CROP_IMAGE,
                     mOnputFile);
         } else {
             Log.e(TAG, "the crop image is empty");
@@ -492,7 +494,7 @@ public abstract class SelectPhotoBaseActivity extends UmengFBaseActivity impleme
 
     /**
      * Expects BasicActivity to return the cropped image URI under "imageFile", and forwards it as
-     * message 12022.
+     * message MSG_FINISH_OTHER_CROP_IMAGE.
      */
     protected void returnCropOtherImage(Intent data) {
         if (data == null) {
@@ -503,14 +505,14 @@ public abstract class SelectPhotoBaseActivity extends UmengFBaseActivity impleme
         if (extras != null) {
             Uri path = extras.getParcelable("imageFile");
             Log.d(TAG, "returnCropOtherImage path is " + path.getPath());
-            MessageUtil.SendMSG(getHandler(), 12022, path);
+            MessageUtil.SendMSG(getHandler(), HandlerConfig.MSG_FINISH_OTHER_CROP_IMAGE, path);
         } else {
             Log.d(TAG, "returnCropOtherImage extras is null ");
         }
     }
     /**
-     * A null or empty path is dropped. Otherwise the path is sent as message 12016, the same as
-     * setImageToView.
+     * A null or empty path is dropped. Otherwise the path is sent as message MSG_FINISH_PICTURE,
+     * the same as setImageToView.
      */
     protected void setCropImageToView(String data) {
         if (TextUtils.isEmpty(data)) {
@@ -518,7 +520,7 @@ public abstract class SelectPhotoBaseActivity extends UmengFBaseActivity impleme
             return;
         }
         Log.d(TAG, "imageFileName3 " + data);
-        MessageUtil.SendMSG(getHandler(), 12016, data);
+        MessageUtil.SendMSG(getHandler(), HandlerConfig.MSG_FINISH_PICTURE, data);
     }
 
     /**
