@@ -69,10 +69,12 @@ import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.smartbook.bean.net.RespSaveNote;
 import com.ralsato.smartbook.bean.net.RespShareNote;
 import com.ralsato.smartbook.bean.net.RespUploadNoteImageFile;
+import com.ralsato.smartbook.config.HandlerConfig;
 import com.ralsato.smartbook.fragment.EditFontFragment;
 import com.ralsato.smartbook.fragment.EditVoiceFragment;
 import com.ralsato.smartbook.fragment.EditorMenuFragment;
 import com.ralsato.smartbook.network.NetWorkData;
+import com.ralsato.smartbook.network.NetWorkMsg;
 import com.ralsato.smartbook.util.HtmlProcessUtil;
 import com.ralsato.smartbook.util.KeyboardUtils;
 import com.ralsato.smartbook.util.PermissionSetting;
@@ -560,8 +562,8 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
 
                 @Override
                 public void finishedSpeech() {
-                    // 12008: 完成语音输入
-                    mHandler.sendEmptyMessageDelayed(12008, 100);
+                    // MSG_NOTE_SPEECH_FINISHED: 完成语音输入
+                    mHandler.sendEmptyMessageDelayed(HandlerConfig.MSG_NOTE_SPEECH_FINISHED, 100);
                 }
             });
             //添加语音输入区
@@ -701,7 +703,7 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
             return;
         }
         switch (requestId) {
-            case 10249: // 保存笔记
+            case NetWorkMsg.MSG_NET_NOTE_SAVE: // 保存笔记
                 RespSaveNote resRespSaveNote = (RespSaveNote) detailEntity;
                 if (!resRespSaveNote.getStatus().equals("200")) {
                     ToastUtils.showToast(ApplicationUtils.getApp(), R.string.note_save_failed);
@@ -720,7 +722,7 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
                     finish();
                 }
                 break;
-            case 10250: // 分享笔记
+            case NetWorkMsg.MSG_NET_NOTE_SHARE: // 分享笔记
                 RespShareNote resRespShareNote = (RespShareNote) detailEntity;
                 if (!resRespShareNote.getStatus().equals("200")) {
                     ToastUtils.showToast(ApplicationUtils.getApp(), R.string.note_share_failed);
@@ -728,9 +730,9 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
                 }
                 String url = resRespShareNote.getData().getShareurl();
                 mNeedShare = false;
-                MessageUtil.SendMSG(mHandler.getHandler(), 12007, url);
+                MessageUtil.SendMSG(mHandler.getHandler(), HandlerConfig.MSG_NOTE_SHARE, url);
                 break;
-            case 10251: // 上传笔记图片
+            case NetWorkMsg.MSG_NET_NOTE_UPLOAD_IMAGE: // 上传笔记图片
                 dismissProgressDialog();
                 if (FileUtils.isFileExists(imgFile)) {
                     MediaStoreFileUtils.deleteImage(this, mUploadUri);
@@ -757,17 +759,17 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
     public void onError(int requestId, String ret) {
 
         switch (requestId) {
-            case 10251:
+            case NetWorkMsg.MSG_NET_NOTE_UPLOAD_IMAGE:
                 dismissProgressDialog();
                 if (FileUtils.isFileExists(imgFile)) {
                     FileUtils.deleteFile(imgFile);
                 }
                 ToastUtils.showToast(ApplicationUtils.getApp(), getString(R.string.note_upload_file_failed) + ret);
                 break;
-            case 10249:
+            case NetWorkMsg.MSG_NET_NOTE_SAVE:
                 ToastUtils.showToast(ApplicationUtils.getApp(), getString(R.string.note_save_failed) + ret);
                 break;
-            case 10250:
+            case NetWorkMsg.MSG_NET_NOTE_SHARE:
                 ToastUtils.showToast(ApplicationUtils.getApp(), getString(R.string.note_share_failed) + ret);
                 break;
             default:
@@ -779,7 +781,7 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 12016: // 拍照返回
+                case HandlerConfig.MSG_FINISH_PICTURE: // 拍照返回
                     Log.d(TAG, String.valueOf(msg.obj));
                     if (mActionType == ActionType.OCR) {
                         processOCRFile((String) msg.obj);
@@ -788,12 +790,12 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
                         processUploadFile(mUploadUri);
                     }
                     break;
-                case 12021: // 编辑后的图片文件
+                case HandlerConfig.MSG_FINISH_HEAD_CROP_IMAGE: // 编辑后的图片文件
                     File file = (File) msg.obj;
                     Log.d(TAG, "fileName is " + file.getAbsolutePath());
                     processUploadFile(file.getAbsolutePath());
                     break;
-                case 12022: // 相册选择返回
+                case HandlerConfig.MSG_FINISH_OTHER_CROP_IMAGE: // 相册选择返回
                     if (mActionType == ActionType.OCR) {
                         mUploadUri = (Uri) msg.obj;
                         String realFileName = FileUtils.getRealPathFromURI(NoteDetailActivity.this, mUploadUri);
@@ -806,21 +808,21 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
                         processUploadFile(mUploadUri);
                     }
                     break;
-                case 12007: // 分享笔记链接
+                case HandlerConfig.MSG_NOTE_SHARE: // 分享笔记链接
                     String shareUrl = (String) msg.obj;
                     shareNoteURL(shareUrl);
                     break;
-                case 12010: // 分享成功
+                case ShareSDKUtils.MSG_SHARE_SUCESS: // 分享成功
                     ToastUtils.showToast(ApplicationUtils.getApp(), R.string.share_sucess);
                     break;
-                case 12012: // 分享取消
+                case ShareSDKUtils.MSG_SHARE_CANCEL: // 分享取消
                     ToastUtils.showToast(ApplicationUtils.getApp(), R.string.share_cancel);
                     break;
-                case 12011: // 分享失败
+                case ShareSDKUtils.MSG_SHARE_FAILED: // 分享失败
                     ShareResult shareResult = (ShareResult) msg.obj;
                     ToastUtils.showToast(ApplicationUtils.getApp(), String.format(getString(R.string.share_failed), shareResult.getDesc()));
                     break;
-                case 12008: {/*完成语音输入*/
+                case HandlerConfig.MSG_NOTE_SPEECH_FINISHED: {/*完成语音输入*/
                     finishSpeech();
                 }
                 break;
@@ -903,7 +905,7 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
         paramMap.put("noteType", noteType);
         paramMap.put("noteid", noteID);
         try {
-            NetWorkData.NoteManager(ApplicationUtils.getApp(), 10250, paramMap, null, null, RespShareNote.class, NoteDetailActivity.this);
+            NetWorkData.NoteManager(ApplicationUtils.getApp(), NetWorkMsg.MSG_NET_NOTE_SHARE, paramMap, null, null, RespShareNote.class, NoteDetailActivity.this);
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -933,7 +935,7 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
         Log.d(TAG, "save note info is :" + html);
 
         try {
-            NetWorkData.NoteManager(ApplicationUtils.getApp(), 10249, paramMap, null, null, RespSaveNote.class, NoteDetailActivity.this);
+            NetWorkData.NoteManager(ApplicationUtils.getApp(), NetWorkMsg.MSG_NET_NOTE_SAVE, paramMap, null, null, RespSaveNote.class, NoteDetailActivity.this);
         } catch (CommonException e) {
             ToastUtils.showToast(ApplicationUtils.getApp(), R.string.note_save_failed);
             e.printStackTrace();
@@ -975,7 +977,7 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
         fileMap.put("file", new File(fileName));
         try {
             setProgressNumber("正在上传图片...");
-            NetWorkData.NoteManager(ApplicationUtils.getApp(), 10251, paramMap, null, fileMap, RespUploadNoteImageFile.class, NoteDetailActivity.this);
+            NetWorkData.NoteManager(ApplicationUtils.getApp(), NetWorkMsg.MSG_NET_NOTE_UPLOAD_IMAGE, paramMap, null, fileMap, RespUploadNoteImageFile.class, NoteDetailActivity.this);
         } catch (Exception e) {
             dismissProgressDialog();
             e.printStackTrace();
@@ -1051,7 +1053,7 @@ public class NoteDetailActivity extends SelectPhotoBaseActivity implements IHttp
         imgFile = fileMap.get("file");
         try {
             setProgressNumber("正在上传图片...");
-            NetWorkData.NoteManager(ApplicationUtils.getApp(), 10251, paramMap, null, fileMap, RespUploadNoteImageFile.class, NoteDetailActivity.this);
+            NetWorkData.NoteManager(ApplicationUtils.getApp(), NetWorkMsg.MSG_NET_NOTE_UPLOAD_IMAGE, paramMap, null, fileMap, RespUploadNoteImageFile.class, NoteDetailActivity.this);
         } catch (CommonException e) {
             dismissProgressDialog();
             e.printStackTrace();
