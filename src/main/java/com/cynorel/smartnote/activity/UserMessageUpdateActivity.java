@@ -38,6 +38,7 @@ import com.ralsato.smartbook.activity.Base.SelectPhotoBaseActivity;
 import com.ralsato.smartbook.bean.FileInfo;
 import com.ralsato.smartbook.bean.UserHeadInfoBean;
 import com.ralsato.smartbook.bean.UserInfo;
+import com.ralsato.smartbook.config.HandlerConfig;
 import com.ralsato.smartbook.network.HttpPostFile;
 import com.ralsato.smartbook.network.ServerURL;
 import com.ralsato.smartbook.pregnant_bean.UserExInfo;
@@ -76,8 +77,8 @@ public class UserMessageUpdateActivity extends SelectPhotoBaseActivity implement
     private final static int CROP_SMALL_PICTURE = 2;
     private static final int UPLOAD = 3;
     /**
-     * Posted after a successful upload. It must not collide with 12021 and 12022, which the same
-     * handler handles.
+     * Posted after a successful upload. It must not collide with MSG_FINISH_HEAD_CROP_IMAGE and
+     * MSG_FINISH_OTHER_CROP_IMAGE, which the same handler handles.
      */
     private static final int LOADAVATAR = 5;
 
@@ -393,9 +394,9 @@ public class UserMessageUpdateActivity extends SelectPhotoBaseActivity implement
                 switch (msg.what) {
                     default:
                         break;
-                    case 12021:
-                        // 12021 carries a File and 12022 a Uri in msg.obj; the casts rely on the
-                        // sender keeping that pairing.
+                    case HandlerConfig.MSG_FINISH_HEAD_CROP_IMAGE:
+                        // MSG_FINISH_HEAD_CROP_IMAGE carries a File and MSG_FINISH_OTHER_CROP_IMAGE
+                        // a Uri in msg.obj; the casts rely on the sender keeping that pairing.
                         File file = (File) msg.obj;
                         Log.d(TAG, "fileName is " + file.getAbsolutePath());
                         //处理采集后获取到的文件，向服务器上传文件,并且把头像设置到控件中
@@ -404,7 +405,7 @@ public class UserMessageUpdateActivity extends SelectPhotoBaseActivity implement
                         photo = BitmapFactory.decodeFile(file.getAbsolutePath());
                         mCircleImageView.setImageBitmap(photo);
                         break;
-                    case 12022:
+                    case HandlerConfig.MSG_FINISH_OTHER_CROP_IMAGE:
                         // This branch only previews the chosen image; it does not upload it.
                         Uri imageUri = (Uri) msg.obj;
 
