@@ -144,6 +144,7 @@ import com.ralsato.smartbook.bluetooth_pen.PictureDrawView;
 import com.ralsato.smartbook.bluetooth_pen.TemplateUtils;
 import com.ralsato.smartbook.bluetooth_pen.TimeSleepThread;
 import com.ralsato.smartbook.config.BookSpecials;
+import com.ralsato.smartbook.config.HandlerConfig;
 import com.ralsato.smartbook.dialog.EraserDialog;
 import com.ralsato.smartbook.dialog.RecordDialog;
 import com.ralsato.smartbook.dialog.RecordVideoDialog;
@@ -561,7 +562,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
 
 
                 switch (msg.what) {
-                    case 700:// 蓝牙自动连接
+                    case HandlerConfig.MSG_BLUETOOTH_CONNECT_AUTOMATICALLY:// 蓝牙自动连接
                         // The check and the set of mIsSendConnectCmd happen under the activity
                         // lock, so only the first auto-connect message calls autoConnectPen. Later
                         // ones are dropped while the flag stays true.
@@ -578,13 +579,13 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                         autoConnectPen(mBlueToothBean, false);
                         break;
 
-                    case 701://手动连接
+                    case HandlerConfig.MSG_BLUETOOTH_CONNECT_MANUALLY://手动连接
                         Log.e("PBookReadAct", "==============> HandlerConfig.MSG_BLUETOOTH_CONNECT_MANUALLY");
                         mBlueToothBean = (RalsatoBluetoothDevice) msg.obj;
                         connectWithNewMacManually(mBlueToothBean);
                         break;
 
-                    case 702://重新连接
+                    case HandlerConfig.MSG_BLUETOOTH_CONNECT_RESET://重新连接
                         Log.e("PBookReadAct", "==============> HandlerConfig.MSG_BLUETOOTH_CONNECT_RESET");
                         RalsatoBluetoothDevice btDev = (RalsatoBluetoothDevice) msg.obj;
                         // A reconnect with a null device or an empty address is ignored, and the
@@ -681,12 +682,12 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                         SharedPreferencesUtils.setParam(PregnantBookReadActivity.this, mMyBookBean.getMybookid(), mPageId);
                         finish();
                         break;
-                    case 12021:
+                    case HandlerConfig.MSG_FINISH_HEAD_CROP_IMAGE:
                         File fileName = (File) msg.obj;
                         Log.d("PBookReadAct", "fileName is " + fileName.getAbsolutePath());
                         setCropImageToView(fileName.getAbsolutePath());
                         break;
-                    case 12022:
+                    case HandlerConfig.MSG_FINISH_OTHER_CROP_IMAGE:
                         Uri uriFileName = (Uri) msg.obj;
                         setCropImageToView(uriFileName);
                         break;
@@ -728,7 +729,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                         }
                         break;
 
-                    case 1002:
+                    case HandlerConfig.MSG_RESTART_TIME_THREAD:
                         // Each message starts a new TimeSleepThread and replaces the reference to
                         // any earlier one.
                         mTimeSleepThread = new TimeSleepThread(mHandler.getHandler());
@@ -751,7 +752,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                             mCustomAlertDialog.dismiss();
                         }
                         break;
-                    case 12010://分享成功:
+                    case ShareSDKUtils.MSG_SHARE_SUCESS://分享成功:
                         ShareResult mResult = (ShareResult) msg.obj;
                         // The share file is kept only when the platform is Line. It is deleted
                         // after any other successful share, and always on failure or cancel.
@@ -760,23 +761,23 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                         }
                         ToastUtils.showToast(ApplicationUtils.getApp(), R.string.share_sucess);
                         break;
-                    case 12011://分享失败:
+                    case ShareSDKUtils.MSG_SHARE_FAILED://分享失败:
                         deleteShareFile();
                         ShareResult mFialedResult = (ShareResult) msg.obj;
                         ToastUtils.showToast(ApplicationUtils.getApp(), String.format(getString(R.string.share_failed), mFialedResult.getDesc()));
                         break;
-                    case 12012://分享取消
+                    case ShareSDKUtils.MSG_SHARE_CANCEL://分享取消
                         deleteShareFile();
                         ToastUtils.showToast(ApplicationUtils.getApp(), R.string.share_cancel);
                         break;
-                    case 12013://播放视频
+                    case HandlerConfig.MSG_ELEMENT_PLAY_VIDEO://播放视频
                         SpecialAreaAction.playVideo(PregnantBookReadActivity.this, mBookPageInfoList, (Long) msg.obj, mMyBookBean.getBookId(), mPageId);
                         break;
-                    case 12014://播放网页
+                    case HandlerConfig.MSG_ELEMENT_WEB://播放网页
                         SpecialAreaAction.playWeb(PregnantBookReadActivity.this, mBookPageInfoList, (Long) msg.obj, mMyBookBean.getBookId(), mPageId);
                         break;
 
-                    case 2001:
+                    case HandlerConfig.TOOL_AUTO_CLOSE:
                         mTopBar.setVisibility(View.GONE);
                         mBottomToolBar.setVisibility(View.GONE);
                         mLeftToolBar.setVisibility(View.GONE);
@@ -2400,7 +2401,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
             public void run() {
                 try {
                     Thread.sleep(5 * 1000);
-                    mHandler.sendEmptyMessage(2001);
+                    mHandler.sendEmptyMessage(HandlerConfig.TOOL_AUTO_CLOSE);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -3006,7 +3007,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 }
                 // The tapped code travels with the message so the handler can tell which of
                 // 130..139 was pressed.
-                mHandler.sendMessage(12014, index);
+                mHandler.sendMessage(HandlerConfig.MSG_ELEMENT_WEB, index);
                 onActionEvent(170016, null);
                 break;
 
@@ -3030,7 +3031,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 }
                 // Like 130..139, the code itself is passed so the handler knows which of
                 // 3000..3009 was tapped.
-                mHandler.sendMessage(12013, index);
+                mHandler.sendMessage(HandlerConfig.MSG_ELEMENT_PLAY_VIDEO, index);
                 break;
             case 4000:
                 break;
