@@ -4,12 +4,13 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.ralsato.commonlibrary.system.MessageUtil;
+import com.ralsato.smartbook.config.HandlerConfig;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Background timer that posts message 400 to the handler about every 105 seconds until closed. An
- * interrupt posts 1002 instead.
+ * interrupt posts MSG_RESTART_TIME_THREAD instead.
  */
 public class TimeSleepThread extends Thread {
     private static final String TAG = "TimeSleepThread";
@@ -64,7 +65,7 @@ public class TimeSleepThread extends Thread {
                 e.printStackTrace();
                 if (null != mHandler.get()) {
                     Log.d(TAG, "restart TimeSleepThread");
-                    MessageUtil.SendMSG(mHandler.get(), 1002, null);
+                    MessageUtil.SendMSG(mHandler.get(), HandlerConfig.MSG_RESTART_TIME_THREAD, null);
                 }
             }
         }
