@@ -11,6 +11,7 @@ import com.ralsato.commonlibrary.UI.handler.WeakHandler;
 import com.ralsato.commonlibrary.system.IntentUtils;
 import com.ralsato.commonlibrary.system.ToastUtils;
 import com.ralsato.smartbook.PregnantApplication;
+import com.ralsato.smartbook.config.HandlerConfig;
 import com.ralsato.smartbook.ralsato_pen.IPenConnectCallBack;
 import com.ralsato.smartbook.ralsato_pen.IRalsatoPenDataLisenter;
 import com.ralsato.smartbook.ralsato_pen.RalsatoDot;
@@ -157,7 +158,7 @@ public abstract class SmartPenActivityNew extends SelectPhotoBaseActivity implem
         if (!mRalsatoPen.isHasDeviceConnected() && !TextUtils.isEmpty(address) && mHandler != null) {
             RalsatoBluetoothDevice device = new RalsatoBluetoothDevice();
             device.setAddress(address);
-            mHandler.sendMessage(700, device);
+            mHandler.sendMessage(HandlerConfig.MSG_BLUETOOTH_CONNECT_AUTOMATICALLY, device);
         }
     }
 
@@ -175,7 +176,7 @@ public abstract class SmartPenActivityNew extends SelectPhotoBaseActivity implem
         super.onNewIntent(intent);
         Object device = intent.getSerializableExtra(BluetoothDevice.EXTRA_DEVICE);
         if (device instanceof RalsatoBluetoothDevice && mHandler != null) {
-            mHandler.sendMessage(701, device);
+            mHandler.sendMessage(HandlerConfig.MSG_BLUETOOTH_CONNECT_MANUALLY, device);
         }
     }
 
@@ -258,7 +259,7 @@ public abstract class SmartPenActivityNew extends SelectPhotoBaseActivity implem
     @Override
     public void onOfflineDotNoteList(List<HashMap<String, String>> offlineDotNoteList) {
         if (mHandler != null) {
-            mHandler.sendMessage(3002, offlineDotNoteList);
+            mHandler.sendMessage(HandlerConfig.MSG_OFF_LINE_FILE_DOWNLOAD, offlineDotNoteList);
         }
     }
 
@@ -266,7 +267,7 @@ public abstract class SmartPenActivityNew extends SelectPhotoBaseActivity implem
     public void onOfflineDotNum(int num) {
         mOfflineDotNum = num;
         if (mHandler != null) {
-            mHandler.sendMessage(3001, num);
+            mHandler.sendMessage(HandlerConfig.MSG_OFF_LINE_DOWNLOAD, num);
         }
     }
 
@@ -313,18 +314,19 @@ public abstract class SmartPenActivityNew extends SelectPhotoBaseActivity implem
     }
 
     /**
-     * At 100 the transfer is over: the dots are saved (600) and the pen's cache is cleared (501).
+     * At 100 the transfer is over: the dots are saved (MSG_OFFLINE_DISPOSE) and the pen's
+     * cache is cleared (MSG_OFFLINE_REQ_DEL).
      */
     @Override
     public void onOfflineTransProcess(int progress) {
         if (mHandler == null) {
             return;
         }
-        mHandler.sendMessage(500, progress);
+        mHandler.sendMessage(HandlerConfig.MSG_OFFLINE_DOWNLOAD_PROCESS, progress);
         if (progress >= 100) {
             mOfflineDotNum = 0;
-            mHandler.sendEmptyMessage(600);
-            mHandler.sendEmptyMessage(501);
+            mHandler.sendEmptyMessage(HandlerConfig.MSG_OFFLINE_DISPOSE);
+            mHandler.sendEmptyMessage(HandlerConfig.MSG_OFFLINE_REQ_DEL);
         }
     }
 
@@ -332,7 +334,7 @@ public abstract class SmartPenActivityNew extends SelectPhotoBaseActivity implem
     public void onOfflineTransFailed(String errcode) {
         Log.e(TAG, "offline transfer failed " + errcode);
         if (mHandler != null) {
-            mHandler.sendEmptyMessage(600);
+            mHandler.sendEmptyMessage(HandlerConfig.MSG_OFFLINE_DISPOSE);
         }
     }
 
