@@ -145,6 +145,7 @@ import com.ralsato.smartbook.bluetooth_pen.TemplateUtils;
 import com.ralsato.smartbook.bluetooth_pen.TimeSleepThread;
 import com.ralsato.smartbook.config.BookSpecials;
 import com.ralsato.smartbook.config.HandlerConfig;
+import com.ralsato.smartbook.config.MsgConstant;
 import com.ralsato.smartbook.dialog.EraserDialog;
 import com.ralsato.smartbook.dialog.RecordDialog;
 import com.ralsato.smartbook.dialog.RecordVideoDialog;
@@ -598,13 +599,13 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                         }
                         break;
 
-                    case 500:
+                    case HandlerConfig.MSG_OFFLINE_DOWNLOAD_PROCESS:
                         // msg.obj must be an Integer. Unboxing a null here throws.
                         int percent = (Integer) msg.obj;
                         setProgressNumber(String.format(getString(R.string.download_offline_dot), percent));
 
                         break;
-                    case 501:
+                    case HandlerConfig.MSG_OFFLINE_REQ_DEL:
                         if (mRalsatoPen != null) {
                             mRalsatoPen.clearMemoryCache();
                             // The owner and section come from the entry chosen by
@@ -614,10 +615,10 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                             mRalsatoPen.clearMemoryCache(mBookOwerIds.get(mBookOwerIdsPosition).getOwerId(), mBookOwerIds.get(mBookOwerIdsPosition).getSectionId(), noteids);
                             dismissProgressDialog();}
                         break;
-                    case 502:
+                    case HandlerConfig.MSG_OFFLINE_START:
                         receiveOfflineDots();
                         break;
-                    case 600:
+                    case HandlerConfig.MSG_OFFLINE_DISPOSE:
                         Log.e("PBookReadAct", "offlinedot processOfflineDot save to db finished");
                         showReceivingDlg = false;
 
@@ -632,11 +633,11 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                         saveNoteData(mPageId);
                         break;
 
-                    case 3001:
+                    case HandlerConfig.MSG_OFF_LINE_DOWNLOAD:
                         int offlineDotNum = (Integer) msg.obj;
                         processOfflineNum(offlineDotNum);
                         break;
-                    case 3002:
+                    case HandlerConfig.MSG_OFF_LINE_FILE_DOWNLOAD:
                         List<HashMap<String, String>> offlineFileList = (List<HashMap<String, String>>) msg.obj;
                         processOfflineFiles(offlineFileList);
                         break;
@@ -650,7 +651,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                             mRalsatoPen.disconnectAll();
                         }
                         break;
-                    case 12007:
+                    case HandlerConfig.MSG_OFFLINE_DOT_QUERY:
                         // checkRalsatoPen runs first because mRalsatoPen is dereferenced right
                         // after.
                         checkRalsatoPen();
@@ -658,16 +659,16 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                             mRalsatoPen.queryOfflineDot();
                         }
                         break;
-                    case 4001:
+                    case HandlerConfig.MSG_SPECIAL_AREA_QVCODE:
                         SpecialAreaAction.processWatchVideo(PregnantBookReadActivity.this, msg.obj);
                         switchBookPageImage(msg.obj);
                         break;
-                    case 4002:
+                    case HandlerConfig.MSG_SPECIAL_AREA_QA_PARSE:
                         // getPages() must hold a plain integer, or parseInt throws
                         // NumberFormatException.
                         SpecialAreaAction.processQAParse(PregnantBookReadActivity.this, msg.obj, Integer.parseInt(mMyBookBean.getPages()));
                         break;
-                    case 12005:
+                    case HandlerConfig.MSG_AUDIO_RECORD_RELEASE:
                         SaveRecordDialog recordDialog = new SaveRecordDialog(PregnantBookReadActivity.this, R.style.TransparentDialogStyle);
                         recordDialog.setWhiteBoardAction(PregnantBookReadActivity.this);
                         recordDialog.mSaveRecordName.setText(mRecordMp3Util.getMp3FileName());
@@ -691,16 +692,16 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                         Uri uriFileName = (Uri) msg.obj;
                         setCropImageToView(uriFileName);
                         break;
-                    case 301013:
+                    case MsgConstant.MSG_OFFLINE_DRAW:
                         // The cast unboxes an Integer, so msg.obj must be a non-null Integer.
                         int currentPageID = (int) msg.obj;
                         queryDotList(currentPageID);
                         break;
-                    case 301014:
+                    case MsgConstant.MSG_HOME_DOT_DRAW:
                         drawHomeDotList();
                         break;
 
-                    case 12015:
+                    case HandlerConfig.MSG_SPECIAL_AREA_RECT:
                         // msg.obj must be a Long for this unboxing cast.
                         long OIDCode = (long) msg.obj;
                         processOIDFormat(OIDCode);
@@ -722,7 +723,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                         Uri2ImageFile.deleteFileAndMedia(PregnantBookReadActivity.this, ( String)msg.obj);
                         break;
 
-                    case 1001:
+                    case HandlerConfig.MSG_LOADING_STOP:
                         dismissProgressDialog();
                         if (msg.obj != null) {
                             ToastUtils.showToast(ApplicationUtils.getApp(), (String) msg.obj);
@@ -735,19 +736,19 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                         mTimeSleepThread = new TimeSleepThread(mHandler.getHandler());
                         mTimeSleepThread.start();
                         break;
-                    case 1003:
+                    case HandlerConfig.MSG_INSERT_PIC:
                         onActionEvent(170011, null);
                         break;
-                    case 1004:
+                    case HandlerConfig.MSG_INSERT_TEMPLATE:
                         onActionEvent(170016, null);
                         break;
-                    case 200:
+                    case HandlerConfig.MSG_UPLOAD:
                         uploadNote();
                         break;
                     case 400:
                         saveNoteData(mPageId);
                         break;
-                    case 12009:
+                    case HandlerConfig.MSG_CLOSE_OFFLINE_DOT_DLG:
                         if (mCustomAlertDialog != null) {
                             mCustomAlertDialog.dismiss();
                         }
@@ -2047,9 +2048,9 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                     // These ids must match those given in getIconMenuList. Ids 1 and 2 go through
                     // mHandler, and the rest through onActionEvent.
                     if(action == 1){
-                        mHandler.sendEmptyMessage(1003);
+                        mHandler.sendEmptyMessage(HandlerConfig.MSG_INSERT_PIC);
                     }else if(action == 2) {
-                        mHandler.sendEmptyMessage(1004);
+                        mHandler.sendEmptyMessage(HandlerConfig.MSG_INSERT_TEMPLATE);
                     }else if(action == 3) {
                         onActionEvent(170010, null);
                     }else if(action == 4) {
@@ -2965,7 +2966,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 shareBookPage();
                 break;
             case 104:
-                mHandler.sendEmptyMessage(1003);
+                mHandler.sendEmptyMessage(HandlerConfig.MSG_INSERT_PIC);
                 break;
             case 107://录像
                 recordVideoPauseOrResume();
@@ -3067,13 +3068,13 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
             }
 
             // Offline data is requested only once per connection cycle. A known dot count is sent
-            // right away; otherwise message 12007 is posted after 2 seconds.
+            // right away; otherwise MSG_OFFLINE_DOT_QUERY is posted after 2 seconds.
             if (!mQueryOfflineDataFromDevice) {
                 mQueryOfflineDataFromDevice = true;
                 if (mOfflineDotNum > 0) {
-                    mHandler.sendMessage(3001, mOfflineDotNum);
+                    mHandler.sendMessage(HandlerConfig.MSG_OFF_LINE_DOWNLOAD, mOfflineDotNum);
                 } else {
-                    mHandler.sendEmptyMessageDelayed(12007, 2000);
+                    mHandler.sendEmptyMessageDelayed(HandlerConfig.MSG_OFFLINE_DOT_QUERY, 2000);
                 }
             }
         } else {
@@ -3617,9 +3618,9 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
         //处理离线笔记
         if (!mOfflineDotProcessed) {
             Log.d("PBookReadAct", "offlinedot to draw offline dots =========>" + mOfflineDotProcessed);
-            // Offline dots are handled through the handler with message code 301013, and the page
-            // index is boxed as Integer.
-            mHandler.sendMessage(301013, Integer.valueOf(pageId));
+            // Offline dots are handled through the handler with message code MSG_OFFLINE_DRAW, and
+            // the page index is boxed as Integer.
+            mHandler.sendMessage(MsgConstant.MSG_OFFLINE_DRAW, Integer.valueOf(pageId));
         }
     }
 
@@ -4207,7 +4208,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                     // Message 1001 is sent on every path that ends the page download: a failed
                     // status, an empty reply, or a last short batch. It is the single completion
                     // signal.
-                    mHandler.sendEmptyMessage(1001);
+                    mHandler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
                     break;
                 }
                 if (respBookPageInfo.getData() != null && respBookPageInfo.getData().getPageinfos() != null &&
@@ -4239,11 +4240,11 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                         mStartPage += PAGE_OFFENT;
                         getBookPageDetail(mStartPage, mStartPage + PAGE_OFFENT - 1);
                     } else {
-                        mHandler.sendEmptyMessage(1001);
+                        mHandler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
                     }
                 } else {
                     Logger.e("no data return");
-                    mHandler.sendEmptyMessage(1001);
+                    mHandler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
                 }
                 break;
             // Codes 10026 to 10029 are only logged and change no state.
@@ -4402,7 +4403,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
         if (mHandler != null) {
             // The recorder is not released here. Releasing happens in onRecordSave after the
             // record row is written.
-            mHandler.sendEmptyMessage(12005);
+            mHandler.sendEmptyMessage(HandlerConfig.MSG_AUDIO_RECORD_RELEASE);
         }
     }
 
@@ -4649,7 +4650,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                     final List<OffLineDotInfo> listDotInfos = OffLineDotDao.queryCynorelOffLineDotInfoByIdPageSize(mMyBookBean.getRawbookId(), mDBStoreDotPageID, startIndex, pageSize);
                     if (CollectionUtils.isEmpty(listDotInfos)) {
 
-                        MessageUtil.SendMSG(mHandler.getHandler(), 1001, null);
+                        MessageUtil.SendMSG(mHandler.getHandler(), HandlerConfig.MSG_LOADING_STOP, null);
 
                         Log.d("PBookReadAct", "==============================> dotCount点数据读出总数据: " + dotSize);
 
@@ -4657,7 +4658,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                         OffLineDotDao.deleteDotByPageAndBookId(mMyBookBean.getRawbookId(), pageID + mMyBookBean.getPageOffset());
 
                         mOfflineDotProcessing = false;
-                        mHandler.sendMessage(301014, null);
+                        mHandler.sendMessage(MsgConstant.MSG_HOME_DOT_DRAW, null);
                         return;
                     }
 
@@ -5097,7 +5098,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
 
         // Every failure first sends 1001, the same message sent when the offline dot replay ends.
         // Codes 5010 to 5014 show the error, and the others are only logged.
-        mHandler.sendEmptyMessage(1001);
+        mHandler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
 
         switch (requestCode) {
 
@@ -5442,10 +5443,10 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                     pdfFileInfo.setPages(pages);
                     pdfFileInfo.setFilePages(String.valueOf(elementList.size()));
                     PdfFileDao.insertData(pdfFileInfo);
-                    MessageUtil.SendMSG(mHandler.getHandler(), 1001, getString(R.string.note_export_pdf_sucess));
+                    MessageUtil.SendMSG(mHandler.getHandler(), HandlerConfig.MSG_LOADING_STOP, getString(R.string.note_export_pdf_sucess));
                 } catch (IOException | DocumentException | PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
-                    MessageUtil.SendMSG(mHandler.getHandler(), 1001, "导出PDF失败，请重试!");
+                    MessageUtil.SendMSG(mHandler.getHandler(), HandlerConfig.MSG_LOADING_STOP, "导出PDF失败，请重试!");
                 }
             }
         }).start();
@@ -5485,7 +5486,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 // being parsed as a long.
                 if (isFastClick()) return;
                 if (action.getActiontype().equals("8")) {
-                    mHandler.sendMessage(12015, Long.parseLong(action.getUrl()));
+                    mHandler.sendMessage(HandlerConfig.MSG_SPECIAL_AREA_RECT, Long.parseLong(action.getUrl()));
                 }
             }
         });
