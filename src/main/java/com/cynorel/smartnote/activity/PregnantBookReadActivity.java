@@ -4205,7 +4205,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
             case 5014:
                 RespBookPageInfo respBookPageInfo = (RespBookPageInfo) resultObj;
                 if (!respBookPageInfo.getStatus().equals("200")) {
-                    // Message 1001 is sent on every path that ends the page download: a failed
+                    // MSG_LOADING_STOP is sent on every path that ends the page download: a failed
                     // status, an empty reply, or a last short batch. It is the single completion
                     // signal.
                     mHandler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
@@ -4380,7 +4380,8 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
     // 删除录音状态
     public void onRecordDelete() {
         // Delete releases the recorder right away and posts nothing. Stop keeps it unreleased and
-        // posts 12005. Both reset pauseTime so the next recording starts at zero.
+        // posts MSG_AUDIO_RECORD_RELEASE. Both reset pauseTime so the next recording starts at
+        // zero.
         pauseTime = 0;
         mBottomToolBar.mChronometerTime.setBase(SystemClock.elapsedRealtime());
         if(mAudioRecordAnim != null)
@@ -5096,8 +5097,8 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
     @Override
     public void onError(int requestCode, String error) {
 
-        // Every failure first sends 1001, the same message sent when the offline dot replay ends.
-        // Codes 5010 to 5014 show the error, and the others are only logged.
+        // Every failure first sends MSG_LOADING_STOP, the same message sent when the offline dot
+        // replay ends. Codes 5010 to 5014 show the error, and the others are only logged.
         mHandler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
 
         switch (requestCode) {
@@ -5330,7 +5331,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
         }
         setProgressNumber(getString(R.string.note_export_pdf_processing));
         // The export runs off the UI thread, and success is reported back through handler message
-        // 1001.
+        // MSG_LOADING_STOP.
         new Thread(new Runnable() {
             @Override
             public void run() {
