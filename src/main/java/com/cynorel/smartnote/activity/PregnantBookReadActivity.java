@@ -153,6 +153,7 @@ import com.ralsato.smartbook.dialog.RecordVideoSaveDialog;
 import com.ralsato.smartbook.dialog.SaveRecordDialog;
 import com.ralsato.smartbook.fragment.toolbar.IWhiteBoardAction;
 import com.ralsato.smartbook.network.NetWorkData;
+import com.ralsato.smartbook.network.NetWorkMsg;
 import com.ralsato.smartbook.pregnant_bean.BookStatus;
 import com.ralsato.smartbook.ralsato_pen.BLETools;
 import com.ralsato.smartbook.ralsato_pen.PenConfigure;
@@ -3757,9 +3758,10 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
         req.setTimestamp(String.valueOf(System.currentTimeMillis() / 1000));
 
         try {
-            // Request code 5016 identifies this reply in the IHttpListen callbacks. Exceptions are
-            // only printed and there is no retry; the local files are already gone by then.
-            NetWorkData.syncDeleteBookPage(this, req, 5016, this);
+            // Request code MSG_NET_SYNC_DELETE_BOOK_PAGE identifies this reply in the IHttpListen
+            // callbacks. Exceptions are only printed and there is no retry; the local files are
+            // already gone by then.
+            NetWorkData.syncDeleteBookPage(this, req, NetWorkMsg.MSG_NET_SYNC_DELETE_BOOK_PAGE, this);
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -3841,10 +3843,10 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
         }
         reqSyncPutBookPage.setTimestamp(String.valueOf(System.currentTimeMillis() / 1000));
         try {
-            // Request code 5015 identifies this reply. The quit flag and progress text are set
-            // only when the call returns without an exception; otherwise the flag keeps its
-            // previous value.
-            NetWorkData.syncPutBookPage(this, reqSyncPutBookPage, 5015, this);
+            // Request code MSG_NET_SYNC_PUT_BOOK_PAGE identifies this reply. The quit flag and
+            // progress text are set only when the call returns without an exception; otherwise the
+            // flag keeps its previous value.
+            NetWorkData.syncPutBookPage(this, reqSyncPutBookPage, NetWorkMsg.MSG_NET_SYNC_PUT_BOOK_PAGE, this);
             if (quitAfterSave) {
                 mSaveNoteAndQuit = true;
                 setProgressNumber("保存笔记中...");
@@ -4109,8 +4111,8 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
         supplement.setUid(userInfo.getId());
         supplement.setToken(userInfo.getToken());
         try {
-            // The result arrives in onClassSucess under code 5014.
-            NetWorkData.queryBookPageDetail(this, 5014, supplement, this);
+            // The result arrives in onClassSucess under code MSG_NET_BOOK_PAGE_DETAIL.
+            NetWorkData.queryBookPageDetail(this, NetWorkMsg.MSG_NET_BOOK_PAGE_DETAIL, supplement, this);
             setProgressNumber(getString(R.string.dlg_wait_processing));
         } catch (CommonException e) {
             e.printStackTrace();
@@ -4121,10 +4123,11 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
 
     @Override
     public void onClassSucess(int reqCode, Object resultObj) {
-        // Request codes match the calls shown: 5010 outline, 5011 page remark upload, 5014 page
-        // detail, 5012 book detail.
+        // Request codes match the calls shown: MSG_NET_GET_BOOK_LINE outline,
+        // MSG_NET_BOOK_PAGE_REMARK page remark upload, MSG_NET_BOOK_PAGE_DETAIL page detail,
+        // MSG_NET_QUERY_BOOK_DETAIL book detail.
         switch (reqCode) {
-            case 5010:
+            case NetWorkMsg.MSG_NET_GET_BOOK_LINE:
                 RespOutlineInfo respOutlineInfo = (RespOutlineInfo) resultObj;
                 // Only the status string "200" counts as success. Any other value shows the server
                 // message and stops.
@@ -4153,14 +4156,14 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 BookOutlineDao.insertBookOutline(bookOutlineInfo);
                 getCatalogueData(outlineListStr);
                 break;
-            case 5011:
+            case NetWorkMsg.MSG_NET_BOOK_PAGE_REMARK:
                 RespBase respBase = (RespBase) resultObj;
                 if (!respBase.getStatus().equals("200")) {
                     ToastUtils.showToast(ApplicationUtils.getApp(), respBase.getMsg());
                     break;
                 }
                 break;
-            case 5015:
+            case NetWorkMsg.MSG_NET_SYNC_PUT_BOOK_PAGE:
                 dismissProgressDialog();
                 respBase = (RespBase) resultObj;
                 if (!respBase.getStatus().equals("200")) {
@@ -4177,7 +4180,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                     finish();
                 }
                 break;
-            case 5016:
+            case NetWorkMsg.MSG_NET_SYNC_DELETE_BOOK_PAGE:
                 respBase = (RespBase) resultObj;
                 if (!respBase.getStatus().equals("200")) {
                     Log.e("PBookReadAct", "upload delete the pic is failed");
@@ -4202,7 +4205,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 // 设置同步时间
                 PregnantApplication.updateBookSynTime(mMyBookBean.getBookid(), mMyBookBean.getMybookid());
                 break;
-            case 5014:
+            case NetWorkMsg.MSG_NET_BOOK_PAGE_DETAIL:
                 RespBookPageInfo respBookPageInfo = (RespBookPageInfo) resultObj;
                 if (!respBookPageInfo.getStatus().equals("200")) {
                     // MSG_LOADING_STOP is sent on every path that ends the page download: a failed
@@ -4247,23 +4250,23 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                     mHandler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
                 }
                 break;
-            // Codes 10026 to 10029 are only logged and change no state.
-            case 10026:
+            // The template and micro-class codes are only logged and change no state.
+            case NetWorkMsg.MSG_NET_TEMPLATE:
                 RespBookTemplates bookTemplates = (RespBookTemplates) resultObj;
                 Gson gson = JsonUtil.getGson();
                 Logger.json(gson.toJson(bookTemplates));
                 break;
-            case 10028:
+            case NetWorkMsg.MSG_NET_MICRO_CLASS_LIST:
                 RespMicroClassList microClassList = (RespMicroClassList) resultObj;
                 Gson microClassListGson = JsonUtil.getGson();
                 Logger.json( microClassListGson.toJson(microClassList));
                 break;
-            case 10027:
+            case NetWorkMsg.MSG_NET_MICRO_CLASS_DETAIL:
                 RespMicroClassDetail microClassDetail = (RespMicroClassDetail) resultObj;
                 Gson microClassDetailGson = JsonUtil.getGson();
                 Logger.json( microClassDetailGson.toJson(microClassDetail));
                 break;
-            case 10029:
+            case NetWorkMsg.MSG_NET_MICRO_CLASS_UPLOAD:
                 RespBase respClassIntro = (RespBase) resultObj;
                 Gson gsonClassIntro = JsonUtil.getGson();
                 Logger.json(gsonClassIntro.toJson(respClassIntro));
@@ -4518,7 +4521,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
         reqBookDetailSupplement.setToken(userInfo.getToken());
         reqBookDetailSupplement.setUid(userInfo.getId());
         try {
-            NetWorkData.queryBookDetail(this, 5012, reqBookDetailSupplement, this);
+            NetWorkData.queryBookDetail(this, NetWorkMsg.MSG_NET_QUERY_BOOK_DETAIL, reqBookDetailSupplement, this);
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -4534,7 +4537,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
         reqBookOutlineSupplement.setToken(userInfo.getToken());
         reqBookOutlineSupplement.setUid(userInfo.getId());
         try {
-            NetWorkData.queryBookOutLine(this, 5010, reqBookOutlineSupplement, this);
+            NetWorkData.queryBookOutLine(this, NetWorkMsg.MSG_NET_GET_BOOK_LINE, reqBookOutlineSupplement, this);
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -4544,7 +4547,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
 
     /**
      * Uploads the note of mUploadPagedId, not of the page currently shown. The reply comes back as
-     * code 5011.
+     * code MSG_NET_BOOK_PAGE_REMARK.
      */
     private void uploadNote() {
         UserInfo userInfo = UserInfoUtil.getUserInfo(this);
@@ -4567,7 +4570,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
         // The form field name carries the page id. For example, page 7 gives "page_remark_7".
         fileMap.put("page_remark_" + mUploadPagedId, file);
         try {
-            NetWorkData.userUpLoadBookPageRemark(this, 5011, reqBookPageRemarkSupplement, fileMap, this);
+            NetWorkData.userUpLoadBookPageRemark(this, NetWorkMsg.MSG_NET_BOOK_PAGE_REMARK, reqBookPageRemarkSupplement, fileMap, this);
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -5098,44 +5101,45 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
     public void onError(int requestCode, String error) {
 
         // Every failure first sends MSG_LOADING_STOP, the same message sent when the offline dot
-        // replay ends. Codes 5010 to 5014 show the error, and the others are only logged.
+        // replay ends. The outline, page remark, book detail and page detail codes show the error,
+        // and the others are only logged.
         mHandler.sendEmptyMessage(HandlerConfig.MSG_LOADING_STOP);
 
         switch (requestCode) {
 
-            case 5010:
+            case NetWorkMsg.MSG_NET_GET_BOOK_LINE:
                 ToastUtils.showToast(ApplicationUtils.getApp(), error);
                 break;
 
-            case 5011:
+            case NetWorkMsg.MSG_NET_BOOK_PAGE_REMARK:
                 ToastUtils.showToast(ApplicationUtils.getApp(), error);
                 break;
 
-            case 5012:
+            case NetWorkMsg.MSG_NET_QUERY_BOOK_DETAIL:
                 ToastUtils.showToast(ApplicationUtils.getApp(), error);
                 break;
 
-            case 5014:
+            case NetWorkMsg.MSG_NET_BOOK_PAGE_DETAIL:
                 ToastUtils.showToast(ApplicationUtils.getApp(), error);
                 break;
 
-            case 5015:
+            case NetWorkMsg.MSG_NET_SYNC_PUT_BOOK_PAGE:
                 Log.e("PBookReadAct", "upload failed:" + error);
                 break;
 
-            case 5016:
+            case NetWorkMsg.MSG_NET_SYNC_DELETE_BOOK_PAGE:
                 Log.e("PBookReadAct", "upload delete failed:" + error);
                 break;
 
-            case 10027:
+            case NetWorkMsg.MSG_NET_MICRO_CLASS_DETAIL:
                 Log.e("PBookReadAct", "query microClass detail failed:" + error);
                 break;
 
-            case 10028:
+            case NetWorkMsg.MSG_NET_MICRO_CLASS_LIST:
                 Log.e("PBookReadAct", "query microClass list failed:" + error);
                 break;
 
-            case 10029:
+            case NetWorkMsg.MSG_NET_MICRO_CLASS_UPLOAD:
                 Log.e("PBookReadAct", "upload microClass failed:" + error);
                 break;
 
