@@ -106,6 +106,7 @@ import com.ralsato.smartbook.DB.OffLineDotDao;
 import com.ralsato.smartbook.DB.PdfFileDao;
 import com.ralsato.smartbook.DB.RecordDao;
 import com.ralsato.smartbook.DB.SpecialAreaIDao;
+import com.ralsato.smartbook.DrawAction;
 import com.ralsato.smartbook.PregnantApplication;
 import com.ralsato.smartbook.activity.Base.SmartPenActivityNew;
 import com.ralsato.smartbook.activity.SpecialAreaAction;
@@ -516,7 +517,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
             if (telephonyManager.getCallState() == TelephonyManager.CALL_STATE_RINGING) {
                 Log.v(TAG, "incoming call");
                 if (mRecordMp3Util != null && mRecordMp3Util.isRecording()) {
-                    onActionEvent(170004, null);
+                    onActionEvent(DrawAction.ACTION_DOWN_RECORD, null);
                 }
             }
         }
@@ -738,10 +739,10 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                         mTimeSleepThread.start();
                         break;
                     case HandlerConfig.MSG_INSERT_PIC:
-                        onActionEvent(170011, null);
+                        onActionEvent(DrawAction.ACTION_DOWN_PIC_SELECTED, null);
                         break;
                     case HandlerConfig.MSG_INSERT_TEMPLATE:
-                        onActionEvent(170016, null);
+                        onActionEvent(DrawAction.ACTION_TEMPLATE, null);
                         break;
                     case HandlerConfig.MSG_UPLOAD:
                         uploadNote();
@@ -1302,17 +1303,17 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
     public void onActionEvent(int eventId, String message) {
         // dispatches toolbar, left layout and record events by their ids
         switch (eventId) {
-            case 25002:
+            case DrawAction.ACTION_USE_ERASER_ONLY:
                 // Re-applies the eraser setting stored through ToolBean, using the same callback
                 // the eraser dialog reports to.
                 onSetEraserSizeCallback(ToolBean.getEraserToolBeanSetting(this));
                 break;
-            case 25003:
+            case DrawAction.ACTION_USE_PEN_ONLY:
                 // Re-applies the pen setting stored through ToolBean, using the same callback the
                 // pen setting dialog reports to.
                 onSetPenColorCallback(ToolBean.getToolBeanSetting(this));
                 break;
-            case 190001:
+            case DrawAction.ACTION_DOWN_LEFT_MENU:
                 // Returning ends the handler. While a picture insert is unfinished, this action is
                 // ignored without any message.
                 if (!isFinishedInsertPicture()) return;
@@ -1332,7 +1333,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 // The event message is handed on unchanged as the record to save.
                 onRecordSave(message);
                 break;
-            case 110001:
+            case DrawAction.ACTION_RECORD_START:
                 if (!isFinishedInsertPicture()) return;
                 // Video recording cannot start while audio is being recorded. Unlike other cases,
                 // this one does not check for a running video recording.
@@ -1358,33 +1359,33 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                             .show();
                 }
                 break;
-            case 110002:
+            case DrawAction.ACTION_RECORD_PAUSE:
                 processRecordPause();
                 break;
-            case 110003:
+            case DrawAction.ACTION_RECORD_STOP:
                 // The progress text is set before stopping so it stays visible while the video is
                 // processed.
                 setProgressNumber("正在处理视频，请稍后...");
                 processRecordStop();
                 break;
-            case 110004:
+            case DrawAction.ACTION_RECORD_RESUME:
                 processRecordResume();
                 break;
-            case 110005:
+            case DrawAction.ACTION_RECORD_DELETE:
                 processRecordDelete();
                 break;
-            case 170001:
+            case DrawAction.ACTION_DOWN_BACK:
                 processQuitCheck();
                 break;
-            case 170002:
+            case DrawAction.ACTION_DOWN_PEN:
                 if (!isFinishedInsertPicture()) return;
                 showPenSettingDlg();
                 break;
-            case 170003:
+            case DrawAction.ACTION_DOWN_ERASER:
                 if (!isFinishedInsertPicture()) return;
                 showEarserDlg();
                 break;
-            case 170004:
+            case DrawAction.ACTION_DOWN_RECORD:
                 if (!isFinishedInsertPicture()) return;
                 if (mRecordViewHelper != null && mRecordViewHelper.getIsRecording()) {
                     ToastUtils.showToast(ApplicationUtils.getApp(), R.string.note_video_processing1);
@@ -1407,7 +1408,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                             .show();
                 }
                 break;
-            case 170006:
+            case DrawAction.ACTION_DOWN_MY_VIDEO:
                 if (!isFinishedInsertPicture()) return;
                 if (mRecordViewHelper != null && mRecordViewHelper.getIsRecording()) {
                     ToastUtils.showToast(ApplicationUtils.getApp(), R.string.note_video_processing1);
@@ -1425,7 +1426,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 IntentUtils.switchActivityForResult(this, MyPregnantRecordActivity.class,
                         1400, map);
                 break;
-            case 170007:
+            case DrawAction.ACTION_DOWN_BLUETOOTH_PEN:
                 if (!isFinishedInsertPicture()) return;
                 // BLE support is checked before whether Bluetooth is on, so a device without BLE
                 // gets its own message and never reaches the pen type dialog.
@@ -1607,11 +1608,11 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 }
 
                 break;
-            case 170009:
+            case DrawAction.ACTION_DOWN_TOOL_COMPILE:
                 // The pop is shown anchored to the book detail image view.
                 mToolCompilePop.showPop(mBookDetail);
                 break;
-            case 170010:
+            case DrawAction.ACTION_DOWN_SHARE_NOTE:
                 if (!isFinishedInsertPicture()) return;
                 if (mRecordViewHelper != null && mRecordViewHelper.getIsRecording()) {
                     ToastUtils.showToast(ApplicationUtils.getApp(), R.string.note_video_processing1);
@@ -1623,7 +1624,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 }
                 shareBookPage();
                 break;
-            case 170011:
+            case DrawAction.ACTION_DOWN_PIC_SELECTED:
                 if (mRecordMp3Util.isRecording()) {
                     ToastUtils.showToast(ApplicationUtils.getApp(), R.string.note_audio_processing1);
                     return;
@@ -1644,7 +1645,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                             .show();
                 }
                 break;
-            case 170012:
+            case DrawAction.ACTION_DOWN_RECOGNATION:
                 if (!isFinishedInsertPicture()) return;
                 if (mRecordViewHelper != null && mRecordViewHelper.getIsRecording()) {
                     ToastUtils.showToast(ApplicationUtils.getApp(), R.string.note_video_processing1);
@@ -1656,18 +1657,18 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 }
                 switchRegnationAct();
                 break;
-            case 170013:
+            case DrawAction.ACTION_DOWN_MORE:
                 if (!isFinishedInsertPicture()) return;
                 showDropMenu();
                 break;
-            case 170014:
+            case DrawAction.ACTION_VIDEO_LIST:
                 showVideoList();
                 break;
-            case 170015:
+            case DrawAction.ACTION_VIDEO_SAVE:
                 // The event message is handed on unchanged to the video save step.
                 processSaveVideo(message);
                 break;
-            case 170016:
+            case DrawAction.ACTION_TEMPLATE:
                 if (mRecordMp3Util.isRecording()) {
                     ToastUtils.showToast(ApplicationUtils.getApp(), R.string.note_audio_processing1);
                     return;
@@ -1677,13 +1678,13 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 // onActivityResult.
                 IntentUtils.switchActivityForResult(this, TemplateActivity.class, 1004, null);
                 break;
-            case 170017:
+            case DrawAction.ACTION_PDF_EXPORT:
                 showExportPdfDlg();
                 break;
-            case 170018:
+            case DrawAction.ACTION_PDF_MY:
                 processShowMyPdf();
                 break;
-            case 170019:
+            case DrawAction.ACTION_PHOTO_EXPORT:
                 if (!isFinishedInsertPicture()) return;
                 if (mRecordViewHelper != null && mRecordViewHelper.getIsRecording()) {
                     ToastUtils.showToast(ApplicationUtils.getApp(), "正在录制微视频，请进行保存后再进行其他操作");
@@ -1699,21 +1700,21 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 saveNoteShotToAlbum();
                 break;
             //翻页
-            case 180001:
+            case DrawAction.ACTION_DOWN_LEFT_PAGE:
                 if (!isFinishedInsertPicture()) return;
                 // The first argument selects the kind of page switch, from 1 to 4. -1 means no
                 // explicit target page; only case 4 supplies one, parsed from message.
                 processSwitchPage(1, -1);
                 break;
-            case 180002:
+            case DrawAction.ACTION_DOWN_RIGHT_PAGE:
                 if (!isFinishedInsertPicture()) return;
                 processSwitchPage(2, -1);
                 break;
-            case 180003:
+            case DrawAction.ACTION_DOWN_SUBMIT_PAGE:
                 if (!isFinishedInsertPicture()) return;
                 processSwitchPage(3, -1);
                 break;
-            case 180004:
+            case DrawAction.ACTION_DOWN_CATEGORY_PAGE:
                 if (!isFinishedInsertPicture()) return;
                 // message must hold a decimal integer here. Integer.parseInt throws
                 // NumberFormatException on null, empty or non-numeric text, and nothing in this
@@ -1729,13 +1730,13 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
             case 210003:
                 onRecordResume();
                 break;
-            case 240001:
+            case DrawAction.ACTION_DOWN_COMPILE_PEN:
                 // The pop is dismissed before the dialog opens so the two are never shown
                 // together.
                 mToolCompilePop.dismissPop();
                 showPenSettingDlg();
                 break;
-            case 240002:
+            case DrawAction.ACTION_DOWN_COMPILE_ERASER:
                 mToolCompilePop.dismissPop();
                 showEarserDlg();
                 break;
@@ -2053,21 +2054,21 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                     }else if(action == 2) {
                         mHandler.sendEmptyMessage(HandlerConfig.MSG_INSERT_TEMPLATE);
                     }else if(action == 3) {
-                        onActionEvent(170010, null);
+                        onActionEvent(DrawAction.ACTION_DOWN_SHARE_NOTE, null);
                     }else if(action == 4) {
-                        onActionEvent(170012, null);
+                        onActionEvent(DrawAction.ACTION_DOWN_RECOGNATION, null);
                     }
                     else if(action == 5) {
-                        onActionEvent(170014, null);
+                        onActionEvent(DrawAction.ACTION_VIDEO_LIST, null);
                     }
                     else if(action == 6) {
-                        onActionEvent(170017, null);
+                        onActionEvent(DrawAction.ACTION_PDF_EXPORT, null);
                     }
                     else if(action == 7) {
-                        onActionEvent(170019, null);
+                        onActionEvent(DrawAction.ACTION_PHOTO_EXPORT, null);
                     }
                     else if(action == 8) {
-                        onActionEvent(170006, null);
+                        onActionEvent(DrawAction.ACTION_DOWN_MY_VIDEO, null);
                     }
                 }
             });
@@ -2913,17 +2914,17 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 ToastUtils.showToast(ApplicationUtils.getApp(), tipId);
                 break;
             case 51:
-                onActionEvent(180001, null);
+                onActionEvent(DrawAction.ACTION_DOWN_LEFT_PAGE, null);
                 break;
             case 52:
-                onActionEvent(180002, null);
+                onActionEvent(DrawAction.ACTION_DOWN_RIGHT_PAGE, null);
                 break;
             case 53://查询第一页
-                onActionEvent(180004, "1");
+                onActionEvent(DrawAction.ACTION_DOWN_CATEGORY_PAGE, "1");
                 break;
             case 54://查询最后一页
                 // The last page is the book's page count.
-                onActionEvent(180004, String.valueOf(mMyBookBean.getPages()));
+                onActionEvent(DrawAction.ACTION_DOWN_CATEGORY_PAGE, String.valueOf(mMyBookBean.getPages()));
                 break;
 
             case 60://切换画面
@@ -2942,25 +2943,25 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 if (!mIsForeground) {
                     return;
                 }
-                onActionEvent(170014, null);
+                onActionEvent(DrawAction.ACTION_VIDEO_LIST, null);
                 break;
             case 80:
                 if (!mIsForeground) {
                     return;
                 }
-                onActionEvent(170017, null);
+                onActionEvent(DrawAction.ACTION_PDF_EXPORT, null);
                 break;
             case 81:
                 if (!mIsForeground) {
                     return;
                 }
-                onActionEvent(170018, null);
+                onActionEvent(DrawAction.ACTION_PDF_MY, null);
                 break;
             case 101:
-                onActionEvent(110001, null);
+                onActionEvent(DrawAction.ACTION_RECORD_START, null);
                 break;
             case 102:
-                onActionEvent(110003, null);
+                onActionEvent(DrawAction.ACTION_RECORD_STOP, null);
                 break;
             case 103:
                 saveNoteData(mPageId);
@@ -3010,7 +3011,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 // The tapped code travels with the message so the handler can tell which of
                 // 130..139 was pressed.
                 mHandler.sendMessage(HandlerConfig.MSG_ELEMENT_WEB, index);
-                onActionEvent(170016, null);
+                onActionEvent(DrawAction.ACTION_TEMPLATE, null);
                 break;
 
             case 140:
@@ -3041,7 +3042,7 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
                 if (!mIsForeground) {
                     return;
                 }
-                onActionEvent(170016, null);
+                onActionEvent(DrawAction.ACTION_TEMPLATE, null);
                 break;
 
             default:
@@ -4617,14 +4618,14 @@ public class PregnantBookReadActivity extends SmartPenActivityNew implements Vie
         SpecialAreaInfo info = (SpecialAreaInfo) obj;
         int newPageIndex = Integer.parseInt(info.getPageindex());
         // Re-selecting the current page does nothing. A new page clears mOfflineDotProcessed so
-        // its offline dots are replayed, then raises event 180003.
+        // its offline dots are replayed, then raises event ACTION_DOWN_SUBMIT_PAGE.
         if (mPageId != newPageIndex) {
             Logger.e("DrawView SetBackgroundImage processWatchVideo.....");
             mOfflineDotProcessed = false;
             // The background is set using mPageId before it is updated to the new index.
             setAllBackgroundImage(Integer.parseInt(info.getBookid()), mPageId);
             mPageId = newPageIndex;
-            onActionEvent(180003, null);
+            onActionEvent(DrawAction.ACTION_DOWN_SUBMIT_PAGE, null);
         }
     }
 
