@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 
 import com.ralsato.commonlibrary.time.TimeTools;
 import com.ralsato.commonlibrary.widget.editview.FEditText;
+import com.ralsato.smartbook.DrawAction;
 import com.ralsato.smartbook.fragment.toolbar.IWhiteBoardAction;
 import com.cynorel.smartnote.R;
 
@@ -82,13 +83,13 @@ public class TopToolBar extends FrameLayout {
         int type;
         switch (view.getId()) {
             case R.id.rl_back:
-                type = 170001;
+                type = DrawAction.ACTION_DOWN_BACK;
                 break;
             case R.id.rl_bluetooth_pen :
-                type = 170007;
+                type = DrawAction.ACTION_DOWN_BLUETOOTH_PEN;
                 break;
             case R.id.rl_more:
-                type = 170013;
+                type = DrawAction.ACTION_DOWN_MORE;
                 break;
             default:
                 type = -1;
