@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.ralsato.smartbook.DrawAction;
 import com.ralsato.smartbook.bean.ToolBean;
 import com.ralsato.smartbook.bluetooth_pen.DrawView;
 import com.ralsato.smartbook.fragment.toolbar.IWhiteBoardAction;
@@ -93,20 +94,20 @@ public class BottomToolBar extends FrameLayout {
                 // The record icon switches before the event is sent, even when no listener is set.
                 mVideoRecordView.setImageResource(R.mipmap.ic_record_h_2);
                 if (mWhiteBoardAction != null)
-                    mWhiteBoardAction.onActionEvent(110001, null);
+                    mWhiteBoardAction.onActionEvent(DrawAction.ACTION_RECORD_START, null);
                 break;
             case R.id.iv_audio_record:
                 // Starts an audio note, or pauses the running one; the activity switches the icon.
                 if (mWhiteBoardAction != null)
-                    mWhiteBoardAction.onActionEvent(170004, null);
+                    mWhiteBoardAction.onActionEvent(DrawAction.ACTION_DOWN_RECORD, null);
                 break;
         }
     }
 
     /**
-     * Tapping a tool that isn't selected sends its select event (25003 pen, 25002 eraser). Tapping
-     * the tool that is already selected sends a different code instead (170002 pen, 170003
-     * eraser).
+     * Tapping a tool that isn't selected sends its select event (ACTION_USE_PEN_ONLY pen,
+     * ACTION_USE_ERASER_ONLY eraser). Tapping the tool that is already selected sends a different
+     * code instead (ACTION_DOWN_PEN pen, ACTION_DOWN_ERASER eraser).
      */
     public void setCurrentPenColorOrEraser(DrawView.Mode mode) {
         ToolBean mToolBean = ToolBean.getToolBeanSetting(mContext);
@@ -124,10 +125,10 @@ public class BottomToolBar extends FrameLayout {
             if (mSelectedIndex != 2) {
                 mSelectedIndex = 2;
                 if (mWhiteBoardAction != null)
-                    mWhiteBoardAction.onActionEvent(25003, null);
+                    mWhiteBoardAction.onActionEvent(DrawAction.ACTION_USE_PEN_ONLY, null);
             } else {
                 if (mWhiteBoardAction != null)
-                    mWhiteBoardAction.onActionEvent(170002, null);
+                    mWhiteBoardAction.onActionEvent(DrawAction.ACTION_DOWN_PEN, null);
             }
         } else if (mode == DrawView.Mode.ERASER) {
             mivEraser.setImageResource(R.mipmap.ic_earse_h);
@@ -136,10 +137,10 @@ public class BottomToolBar extends FrameLayout {
             if (mSelectedIndex != 1) {
                 mSelectedIndex = 1;
                 if (mWhiteBoardAction != null)
-                    mWhiteBoardAction.onActionEvent(25002, null);
+                    mWhiteBoardAction.onActionEvent(DrawAction.ACTION_USE_ERASER_ONLY, null);
             } else {
                 if (mWhiteBoardAction != null)
-                    mWhiteBoardAction.onActionEvent(170003, null);
+                    mWhiteBoardAction.onActionEvent(DrawAction.ACTION_DOWN_ERASER, null);
             }
         }
     }
