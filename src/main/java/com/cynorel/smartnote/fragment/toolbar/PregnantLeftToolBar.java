@@ -14,11 +14,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.ralsato.smartbook.DrawAction;
 import com.ralsato.smartbook.fragment.toolbar.IWhiteBoardAction;
 import com.cynorel.smartnote.R;
 
 /**
- * Left-side bar with a single menu button that sends action 190001 to the listener, if one is set.
+ * Left-side bar with a single menu button that sends action ACTION_DOWN_LEFT_MENU to the listener, if one is set.
  */
 public class PregnantLeftToolBar extends FrameLayout{
     private static final String TAG = "PregnantLeftToolBar";
@@ -63,7 +64,7 @@ public class PregnantLeftToolBar extends FrameLayout{
     @OnClick(R.id.left_menu)
     public void onViewClicked() {
         if (mWhiteBoardAction != null)
-            mWhiteBoardAction.onActionEvent(190001, null);
+            mWhiteBoardAction.onActionEvent(DrawAction.ACTION_DOWN_LEFT_MENU, null);
     }
 
     /**
