@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ralsato.smartbook.DrawAction;
 import com.ralsato.smartbook.fragment.toolbar.IWhiteBoardAction;
 import com.ralsato.smartbooklib.R;
 
@@ -86,9 +87,9 @@ public class ToolCompilePop extends PopupWindow implements View.OnClickListener 
         int menuId = 1;
 
         if (viewId == R.id.pen_tool) {
-            menuId = 240001;//画笔
+            menuId = DrawAction.ACTION_DOWN_COMPILE_PEN;//画笔
         }else if (viewId == R.id.eraser_tool){
-            menuId = 240002;//橡皮擦
+            menuId = DrawAction.ACTION_DOWN_COMPILE_ERASER;//橡皮擦
         }else if (viewId == R.id.tv_cancel){
             dismissPop();
         }else if (viewId == R.id.rl_close){
