@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import com.ralsato.commonlibrary.system.ScreenUtils;
+import com.ralsato.smartbook.DrawAction;
 import com.ralsato.smartbook.fragment.toolbar.IWhiteBoardAction;
 import com.ralsato.smartbooklib.R;
 
@@ -74,17 +75,17 @@ public class RecordVideoDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Continue and close both resume capture
-        int action = 110004;
+        int action = DrawAction.ACTION_RECORD_RESUME;
         // dialog_close keeps the initial value, so closing and continuing send the same code.
         if (v.getId() == R.id.btn_continue_record) {
             dismiss();
-            action = 110004;
+            action = DrawAction.ACTION_RECORD_RESUME;
         } else if (v.getId() == R.id.btn_delete_record) {
             dismiss();
-            action = 110005;
+            action = DrawAction.ACTION_RECORD_DELETE;
         } else if (v.getId() == R.id.btn_save_record) {
             dismiss();
-            action = 110003;
+            action = DrawAction.ACTION_RECORD_STOP;
 
         } else if (v.getId() == R.id.dialog_close) {
             dismiss();
