@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.ralsato.commonlibrary.system.ScreenUtils;
 import com.ralsato.commonlibrary.system.ToastUtils;
+import com.ralsato.smartbook.DrawAction;
 import com.ralsato.smartbook.fragment.toolbar.IWhiteBoardAction;
 import com.ralsato.smartbooklib.R;
 
@@ -80,7 +81,7 @@ public class RecordVideoSaveDialog extends Dialog implements View.OnClickListene
             // The name goes out with the event before dismiss. With no listener set, submit just
             // closes the dialog.
             if (mWhiteBoardAction != null) {
-                mWhiteBoardAction.onActionEvent(170015, mSaveRecordName.getText().toString());
+                mWhiteBoardAction.onActionEvent(DrawAction.ACTION_VIDEO_SAVE, mSaveRecordName.getText().toString());
             }
             dismiss();
         }
