@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.ralsato.commonlibrary.system.ScreenUtils;
+import com.ralsato.smartbook.DrawAction;
 import com.ralsato.smartbook.fragment.toolbar.IWhiteBoardAction;
 import com.ralsato.smartbooklib.R;
 
@@ -55,7 +56,7 @@ public class GuideDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (mWhiteBoardAction != null) {
-                    mWhiteBoardAction.onActionEvent(230001, null);
+                    mWhiteBoardAction.onActionEvent(DrawAction.ACTION_DOWN_KNOW, null);
                 }
             }
         });
