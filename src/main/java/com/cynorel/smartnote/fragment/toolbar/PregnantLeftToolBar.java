@@ -19,7 +19,8 @@ import com.ralsato.smartbook.fragment.toolbar.IWhiteBoardAction;
 import com.cynorel.smartnote.R;
 
 /**
- * Left-side bar with a single menu button that sends action ACTION_DOWN_LEFT_MENU to the listener, if one is set.
+ * Left-side bar with a single menu button that sends action ACTION_DOWN_LEFT_MENU to the listener,
+ * if one is set.
  */
 public class PregnantLeftToolBar extends FrameLayout{
     private static final String TAG = "PregnantLeftToolBar";
