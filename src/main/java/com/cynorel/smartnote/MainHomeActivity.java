@@ -42,6 +42,7 @@ import com.ralsato.commonlibrary.utils.ApplicationUtils;
 import com.ralsato.smartbook.PregnantApplication;
 import com.ralsato.smartbook.activity.Base.SmartPenActivityNew;
 import com.ralsato.smartbook.bean.OffLineDotInfo;
+import com.ralsato.smartbook.config.HandlerConfig;
 import com.ralsato.smartbook.ralsato_pen.BLETools;
 import com.ralsato.smartbook.ralsato_pen.RalsatoDot;
 import com.ralsato.smartbook.ralsato_pen.entity.RalsatoBluetoothDevice;
@@ -705,10 +706,11 @@ public class MainHomeActivity extends SmartPenActivityNew {
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {
                     // 连接智能笔
-                    case 700://自动连接蓝牙设备
+                    case HandlerConfig.MSG_BLUETOOTH_CONNECT_AUTOMATICALLY://自动连接蓝牙设备
                         // Locks on the anonymous Callback, not on the activity. mIsSendConnectCmd
-                        // turns repeated auto-connect messages into no-ops, so only the first 700
-                        // received while the flag is false reaches autoConnectPen.
+                        // turns repeated auto-connect messages into no-ops, so only the first
+                        // MSG_BLUETOOTH_CONNECT_AUTOMATICALLY received while the flag is false
+                        // reaches autoConnectPen.
                         synchronized (this) { //避免重复调用
                             if(mIsSendConnectCmd){
                                 Log.e(TAG,"==============> HandlerConfig.MSG_BLUETOOTH_CONNECT_AUTOMATICALLY have received!");
@@ -721,12 +723,12 @@ public class MainHomeActivity extends SmartPenActivityNew {
                         mBlueToothBean = (RalsatoBluetoothDevice) msg.obj;
                         autoConnectPen(mBlueToothBean,false);
                         break;
-                    case 701://手动连接蓝牙设备
+                    case HandlerConfig.MSG_BLUETOOTH_CONNECT_MANUALLY://手动连接蓝牙设备
                         Log.e(TAG, "==============> HandlerConfig.MSG_BLUETOOTH_CONNECT_MANUALLY");
                         mBlueToothBean = (RalsatoBluetoothDevice) msg.obj;
                         connectWithNewMacManually(mBlueToothBean);
                         break;
-                    case 702://重新连接蓝牙设备
+                    case HandlerConfig.MSG_BLUETOOTH_CONNECT_RESET://重新连接蓝牙设备
                         Log.e(TAG,"==============> HandlerConfig.MSG_BLUETOOTH_CONNECT_RESET");
                         RalsatoBluetoothDevice ralsatoBluetoothDevice = (RalsatoBluetoothDevice) msg.obj;
                         // A reset connect is made only for a device with a non-empty address.
@@ -738,7 +740,7 @@ public class MainHomeActivity extends SmartPenActivityNew {
                         }
                         break;
                     //离线数据处理完成，隐藏进度条
-                    case 600:
+                    case HandlerConfig.MSG_OFFLINE_DISPOSE:
                         showReceivingDlg = false;
                         Log.d(TAG, "offlinedot the pen offlinedot received finished in home and received count is 接收点数量：" + receivedDotCount);
                         receivedDotCount = 0;
@@ -762,7 +764,7 @@ public class MainHomeActivity extends SmartPenActivityNew {
                     case 12008://退出程序
                         KillProcess.quitAppKillProcess();
                         break;
-                    case 1001: //关闭进度条
+                    case HandlerConfig.MSG_LOADING_STOP: //关闭进度条
                         dismissProgressDialog();
                         break;
                 }
