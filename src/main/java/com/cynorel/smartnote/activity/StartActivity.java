@@ -40,14 +40,17 @@ import com.ralsato.smartbook.bean.net.ReqRegisterUserThird;
 import com.ralsato.smartbook.bean.net.RespUserInfo;
 import com.ralsato.smartbook.config.ChannelConfig;
 import com.ralsato.smartbook.network.NetWorkData;
+import com.ralsato.smartbook.network.NetWorkMsg;
 import com.ralsato.smartbook.util.UserInfoUtil;
 import com.cynorel.smartnote.MainHomeActivity;
 import com.cynorel.smartnote.R;
+import com.cynorel.smartnote.config.HandlerConfig;
 import com.cynorel.smartnote.widget.DrawableHorizontalButton;
 
 /**
  * Entry screen offering password login, registration and WeChat authorization. It also listens for
- * the third-party registration request, which is always sent with request id 10012.
+ * the third-party registration request, which is always sent with request id
+ * MSG_NET_THIRD_LOGIN_REGISTER.
  */
 public class StartActivity extends UmengFBaseActivity implements IHttpListen {
 
@@ -64,14 +67,14 @@ public class StartActivity extends UmengFBaseActivity implements IHttpListen {
     private AuthKeyInfo mAuthKeyInfo;
     /**
      * Authorization results are posted through this handler rather than handled inside the SDK
-     * callback. The message code 12006 must match the one sent in onComplete.
+     * callback. The message code MSG_THIRD_LOGIN_REGISTER must match the one sent in onComplete.
      */
     private WeakHandler mHandler = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // Only 12006 is acted on. Any other message is consumed and dropped, because the
-            // callback always returns true.
-            if (msg.what == 12006) {
+            // Only MSG_THIRD_LOGIN_REGISTER is acted on. Any other message is consumed and dropped,
+            // because the callback always returns true.
+            if (msg.what == HandlerConfig.MSG_THIRD_LOGIN_REGISTER) {
                 AuthKeyInfo keyInfo = (AuthKeyInfo) msg.obj;
                 thirdLoginRegister(keyInfo);
             }
@@ -81,7 +84,8 @@ public class StartActivity extends UmengFBaseActivity implements IHttpListen {
 
     /**
      * Builds the third-party registration request from the authorization result and sends it as
-     * request 10012. The outcome arrives in onClassSucess or onError with that id.
+     * request MSG_NET_THIRD_LOGIN_REGISTER. The outcome arrives in onClassSucess or onError with
+     * that id.
      */
     private void thirdLoginRegister(AuthKeyInfo keyInfo) {
         mAuthKeyInfo = keyInfo;
@@ -110,7 +114,7 @@ public class StartActivity extends UmengFBaseActivity implements IHttpListen {
         // If sending throws, the progress dialog opened on click is closed here, but no toast is
         // shown on this path.
         try {
-            NetWorkData.registerThirdLoginUser(this, 10012, t, this);
+            NetWorkData.registerThirdLoginUser(this, NetWorkMsg.MSG_NET_THIRD_LOGIN_REGISTER, t, this);
         } catch (Exception e) {
             e.printStackTrace();
             dismissProgressDialog();
@@ -160,7 +164,7 @@ public class StartActivity extends UmengFBaseActivity implements IHttpListen {
                     @Override
                     public void onComplete(String platformName, AuthKeyInfo info) {
                         Logger.d("AuthoInfo:" + info.toString());
-                        mHandler.sendMessage(12006, info);
+                        mHandler.sendMessage(HandlerConfig.MSG_THIRD_LOGIN_REGISTER, info);
                     }
 
                     @Override
@@ -189,9 +193,10 @@ public class StartActivity extends UmengFBaseActivity implements IHttpListen {
 
     @Override
     public void onError(int requestId, String strMsg) {
-        // Only request 10012 is handled; failures of any other id are ignored.
+        // Only request MSG_NET_THIRD_LOGIN_REGISTER is handled; failures of any other id are
+        // ignored.
         switch (requestId) {
-            case 10012:
+            case NetWorkMsg.MSG_NET_THIRD_LOGIN_REGISTER:
                 dismissProgressDialog();
                 ToastUtils.showToast(this, R.string.login_failed);
                 break;
@@ -339,7 +344,7 @@ public class StartActivity extends UmengFBaseActivity implements IHttpListen {
         // The dialog is closed for every request id before the status is checked.
         dismissProgressDialog();
         switch (requestId) {
-            case 10012://登陆请求成功
+            case NetWorkMsg.MSG_NET_THIRD_LOGIN_REGISTER://登陆请求成功
                 RespUserInfo _RespUserInfo = (RespUserInfo) object;
                 String s = _RespUserInfo.getStatus();
                 // getStatus() must not be null. Any status other than "200" keeps the user on this
