@@ -37,6 +37,7 @@ import com.ralsato.smartbook.config.BookType;
 import com.ralsato.smartbook.config.ChannelConfig;
 import com.ralsato.smartbook.dialog.NameDialog;
 import com.ralsato.smartbook.network.NetWorkData;
+import com.ralsato.smartbook.network.NetWorkMsg;
 import com.ralsato.smartbook.util.UserInfoUtil;
 import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.adapter.BookShopAdapter;
@@ -205,7 +206,7 @@ public class BookShopActivity extends UmengFBaseActivity implements IHttpListen 
         reqBookDetail.setBooktype(BooKCategory.BOOK_CYNOREL_13.getCategory());
 
         try {
-            NetWorkData.getBookList(this, 5008, reqBookDetail, this);
+            NetWorkData.getBookList(this, NetWorkMsg.MSG_NET_GET_BOOK_LIST, reqBookDetail, this);
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -229,7 +230,7 @@ public class BookShopActivity extends UmengFBaseActivity implements IHttpListen 
         reqaddBook.setBooknameForUser(bookName);
 
         try {
-            NetWorkData.addMyBook(this, 10008, reqaddBook, this);
+            NetWorkData.addMyBook(this, NetWorkMsg.MSG_ADD_BOOK, reqaddBook, this);
         } catch (CommonException e) {
             e.printStackTrace();
         } catch (NetException e) {
@@ -275,7 +276,7 @@ public class BookShopActivity extends UmengFBaseActivity implements IHttpListen 
     @Override
     public void onClassSucess(int requestCode, Object objValue) {
         switch (requestCode) {
-            case 5008:
+            case NetWorkMsg.MSG_NET_GET_BOOK_LIST:
                 dismissProgressDialog();
                 RespBookListInfo bookListInfo = (RespBookListInfo) objValue;
                 if (!bookListInfo.getStatus().equals("200")) {
@@ -325,7 +326,7 @@ public class BookShopActivity extends UmengFBaseActivity implements IHttpListen 
                     notifyDataSetChanged();
                 }
                 break;
-            case 10008:
+            case NetWorkMsg.MSG_ADD_BOOK:
                 dismissProgressDialog();
                 RespAddBook addBook = (RespAddBook) objValue;
                 if (!addBook.getStatus().equals("200")) {
@@ -343,7 +344,7 @@ public class BookShopActivity extends UmengFBaseActivity implements IHttpListen 
     @Override
     public void onError(int requestCode, String message) {
         switch (requestCode) {
-            case 5008:
+            case NetWorkMsg.MSG_NET_GET_BOOK_LIST:
                 dismissProgressDialog();
                 if (mIsLoaddingMore) {
                     --mPageIndex;
