@@ -48,7 +48,10 @@ import com.ralsato.smartbook.bean.NoteInfo;
 import com.ralsato.smartbook.bean.SearchHistoryInfo;
 import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.smartbook.bean.net.RespNoteInfoList;
+import com.ralsato.smartbook.config.HandlerConfig;
+import com.ralsato.smartbook.config.MsgConstant;
 import com.ralsato.smartbook.network.NetWorkData;
+import com.ralsato.smartbook.network.NetWorkMsg;
 import com.ralsato.smartbook.util.HtmlProcessUtil;
 import com.ralsato.smartbook.util.UserInfoUtil;
 import com.cynorel.smartnote.R;
@@ -108,14 +111,14 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
 
     /**
      * Every UI action below is routed through this handler, so it runs on the main thread.
-     * onDestroy clears all pending messages. 101006 shows the spinner and reruns the search,
-     * 301015 focuses the search field and 301019 hides the keyboard.
+     * onDestroy clears all pending messages. MSG_SEARCH shows the spinner and reruns the search,
+     * MSG_SHOW_KEYBOARD focuses the search field and MSG_HIDE_KEYBOARD hides the keyboard.
      */
     private WeakHandler mSafeHandler = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 1001:
+                case HandlerConfig.MSG_LOADING_STOP:
                     dismissProgressDialog();
                     break;
 
@@ -124,7 +127,7 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
                     break;
 
                 // 搜索刷新
-                case 101006:
+                case MsgConstant.MSG_SEARCH:
                     // A swipe gesture shows the spinner by itself, but searches started from the
                     // title bar or a tag do not, so it is turned on here before refresh().
                     mSwipeRefreshLayout.setRefreshing(true);
@@ -132,13 +135,13 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
                     break;
 
                 // 显示输入法
-                case 301015:
+                case MsgConstant.MSG_SHOW_KEYBOARD:
                     Log.d(TAG, "showSoftInputKeyboard true");
                     mCommonTitleBar.getCenterSearchEditText().setSelected(true);
                     mCommonTitleBar.getCenterSearchEditText().requestFocus();
                     break;
                 // 隐藏输入法
-                case 301019:
+                case MsgConstant.MSG_HIDE_KEYBOARD:
                     Log.d(TAG, "showSoftInputKeyboard false");
                     hideInput(SearchNoteActivity.this);
                     break;
@@ -175,7 +178,7 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
                         finish();
                         break;
                     case 6:
-                        mSafeHandler.sendEmptyMessage(101006);
+                        mSafeHandler.sendEmptyMessage(MsgConstant.MSG_SEARCH);
                         Log.d(TAG, "mCommonTitleBar ACTION_SEARCH_SUBMIT is send");
                         break;
                     case 7:
@@ -186,7 +189,7 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
                     case 3:
                     case 4:
                         Log.d(TAG, "mCommonTitleBar search is click");
-                        mSafeHandler.sendEmptyMessage(101006);
+                        mSafeHandler.sendEmptyMessage(MsgConstant.MSG_SEARCH);
                         break;
                     default:
                         Log.d(TAG, "mCommonTitleBar other is received");
@@ -349,10 +352,10 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
         querys.put("noteid", "");
         querys.put("noteType", noteType);
         try {
-            // Request code 10248 is the case that onClassSucess and onError switch on.
-            NetWorkData.NoteManager(ApplicationUtils.getApp(), 10248, querys, null, null, RespNoteInfoList.class, this);
-            if (!mNetCodeList.contains(10248)) {
-                mNetCodeList.add(10248);
+            // MSG_NET_NOTE_SEARCH is the request code that onClassSucess and onError switch on.
+            NetWorkData.NoteManager(ApplicationUtils.getApp(), NetWorkMsg.MSG_NET_NOTE_SEARCH, querys, null, null, RespNoteInfoList.class, this);
+            if (!mNetCodeList.contains(NetWorkMsg.MSG_NET_NOTE_SEARCH)) {
+                mNetCodeList.add(NetWorkMsg.MSG_NET_NOTE_SEARCH);
             }
         } catch (CommonException e) {
             e.printStackTrace();
@@ -431,7 +434,7 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
         super.onResume();
         Log.d(TAG, "onResume occured");
         // Focus is requested 100 ms after resume instead of directly in onResume.
-        mSafeHandler.sendEmptyMessageDelayed(301015, 100);
+        mSafeHandler.sendEmptyMessageDelayed(MsgConstant.MSG_SHOW_KEYBOARD, 100);
     }
 
     private void hideInput(Context context) {
@@ -444,7 +447,7 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
     @Override
     public void onClassSucess(int requestCode, Object responseBeanClass) {
         switch (requestCode) {
-            case 10248: {
+            case NetWorkMsg.MSG_NET_NOTE_SEARCH: {
                 RespNoteInfoList respNoteInfoList = (RespNoteInfoList) responseBeanClass;
                 // 无搜索结果
                 if (respNoteInfoList.getStatus().equals("10000003")) {
@@ -518,7 +521,7 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
     @Override
     public void onError(int requestCode, String error) {
         switch (requestCode) {
-            case 10248: {
+            case NetWorkMsg.MSG_NET_NOTE_SEARCH: {
                 // A failed page shows the adapter's retry footer. A failed refresh stops the
                 // spinner and re-enables load-more.
                 if (mIsLoaddingMore) {
@@ -579,7 +582,7 @@ public class SearchNoteActivity extends UmengFBaseActivity implements IHttpListe
                 // Tapping a tag puts its text in the search field and runs a fresh search from
                 // page 1.
                 mCommonTitleBar.getCenterSearchEditText().setText(text);
-                mSafeHandler.sendEmptyMessage(101006);
+                mSafeHandler.sendEmptyMessage(MsgConstant.MSG_SEARCH);
             }
 
             @Override
