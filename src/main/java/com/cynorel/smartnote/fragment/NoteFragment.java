@@ -45,7 +45,9 @@ import com.ralsato.smartbook.bean.NoteCategoryInfo;
 import com.ralsato.smartbook.bean.NoteInfo;
 import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.smartbook.bean.net.RespNoteInfoList;
+import com.ralsato.smartbook.config.HandlerConfig;
 import com.ralsato.smartbook.network.NetWorkData;
+import com.ralsato.smartbook.network.NetWorkMsg;
 import com.ralsato.smartbook.util.HtmlProcessUtil;
 import com.ralsato.smartbook.util.SharedUtil;
 import com.ralsato.smartbook.util.UserInfoUtil;
@@ -218,18 +220,18 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
     }
 
     /**
-     * Menu choices arrive here as messages: 12018 opens the delete confirmation and 12019 toggles
-     * pinning. Both act on mCurPosition.
+     * Menu choices arrive here as messages: MSG_ITEM_DELETE opens the delete confirmation and
+     * MSG_ITEM_TOP toggles pinning. Both act on mCurPosition.
      */
     private WeakHandler mHandler = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 12018: {
+                case HandlerConfig.MSG_ITEM_DELETE: {
                     processItemDeleteConfirm();
                     break;
                 }
-                case 12019: {
+                case HandlerConfig.MSG_ITEM_TOP: {
                     processItemTop();
                     break;
                 }
@@ -297,11 +299,11 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
                 // Changing one side without the other makes the tap do nothing.
                 switch (item.getItemId()) {
                     case 1: {
-                        mHandler.sendEmptyMessage(12018);
+                        mHandler.sendEmptyMessage(HandlerConfig.MSG_ITEM_DELETE);
                         break;
                     }
                     case 2: {
-                        mHandler.sendEmptyMessage(12019);
+                        mHandler.sendEmptyMessage(HandlerConfig.MSG_ITEM_TOP);
                         break;
                     }
                 }
@@ -358,7 +360,7 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
             // mCurPosition must be set before this runs.
             params.put("notepageid", mDataList.get(mCurPosition).getId());
             NetWorkData.NoteManager(ApplicationUtils.getApp(),
-                    10245, params, null, null,
+                    NetWorkMsg.MSG_NET_NOTE_DELETE, params, null, null,
                     RespBase.class, this);
         } catch (CommonException e) {
             e.printStackTrace();
@@ -388,7 +390,7 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
             }
 
             NetWorkData.NoteManager(ApplicationUtils.getApp(),
-                    10244, params, null, null,
+                    NetWorkMsg.MSG_NET_NOTE_TOP, params, null, null,
                     RespBase.class, this);
         } catch (CommonException e) {
             e.printStackTrace();
@@ -580,7 +582,7 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
     @Override
     public void onClassSucess(int requestId, Object t) {
         switch (requestId) {
-            case 10241: {
+            case NetWorkMsg.MSG_NET_NOTE_LIST: {
                 RespNoteInfoList resp = (RespNoteInfoList) t;
                 // The list query accepts either "200" or "000000" as success. The delete and pin
                 // responses below accept only "200".
@@ -632,7 +634,7 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
                 notifyDataSetChanged();
                 break;
             }
-            case 10245: {
+            case NetWorkMsg.MSG_NET_NOTE_DELETE: {
                 RespBase resp = (RespBase) t;
                 if (!resp.getStatus().equals("200")) {
                     ToastUtils.showToast(ApplicationUtils.getApp(), getString(R.string.item_delete_failed));
@@ -645,7 +647,7 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
                 refresh();
                 break;
             }
-            case 10244: {
+            case NetWorkMsg.MSG_NET_NOTE_TOP: {
                 RespBase resp = (RespBase) t;
                 if (!resp.getStatus().equals("200")) {
                     // The message is chosen from top_state before the toggle, because the list is
@@ -703,7 +705,7 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
 
         try {
             NetWorkData.NoteManager(ApplicationUtils.getApp(),
-                    10241, params, null, null,
+                    NetWorkMsg.MSG_NET_NOTE_LIST, params, null, null,
                     RespNoteInfoList.class, this);
         } catch (CommonException e) {
             e.printStackTrace();
@@ -722,7 +724,7 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
     @Override
     public void onError(int requestId, String msg) {
         switch (requestId) {
-            case 10241: {
+            case NetWorkMsg.MSG_NET_NOTE_LIST: {
                 // A failed page load lets the adapter show its load-more failure state. A failed
                 // refresh keeps the current list, stops the spinner and re-enables paging.
                 if (mIsLoaddingMore) {
@@ -736,11 +738,11 @@ public class NoteFragment extends BaseFragment implements IHttpListen {
                 ToastUtils.showToast(ApplicationUtils.getApp(), getString(R.string.note_query_failed) + msg);
                 break;
             }
-            case 10245: {
+            case NetWorkMsg.MSG_NET_NOTE_DELETE: {
                 ToastUtils.showToast(ApplicationUtils.getApp(), getString(R.string.item_delete_failed) + msg);
                 break;
             }
-            case 10244: {
+            case NetWorkMsg.MSG_NET_NOTE_TOP: {
                 // On a failed pin request, mCurPosition still points at the row, so the message
                 // reflects whether pinning or unpinning was attempted.
                 if (mDataList.get(mCurPosition).getTop_state() == 1) {
