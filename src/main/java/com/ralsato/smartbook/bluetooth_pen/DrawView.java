@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.ralsato.commonlibrary.imagecompress.ImageUtil;
 import com.ralsato.smartbook.bean.ToolBean;
+import com.ralsato.smartbook.config.SetColorConfig;
 import com.ralsato.smartbooklib.R;
 
 /**
@@ -185,30 +186,31 @@ public class DrawView extends View {
     }
 
     /**
-     * 1005 and any unlisted code give black. Codes 1002, 1007 and 1008 read colour resources.
+     * COLOR_BLACK and any unlisted code give black. COLOR_SKY_BLUE, COLOR_ORANGE and COLOR_PURPLE
+     * read colour resources.
      */
     public int getPenColor(int colorweight) {
         int pen_color = Color.BLACK;
         switch (colorweight) {
-            case 1001:
+            case SetColorConfig.COLOR_BLUE:
                 pen_color = Color.BLUE;
                 break;
-            case 1002:
+            case SetColorConfig.COLOR_SKY_BLUE:
                 pen_color = this.getResources().getColor(R.color.color_sky_blue);
                 break;
-            case 1004:
+            case SetColorConfig.COLOR_GREEN:
                 pen_color = Color.GREEN;
                 break;
-            case 1006:
+            case SetColorConfig.COLOR_RED:
                 pen_color = Color.RED;
                 break;
-            case 1007:
+            case SetColorConfig.COLOR_ORANGE:
                 pen_color = this.getResources().getColor(R.color.color_orange);
                 break;
-            case 1008:
+            case SetColorConfig.COLOR_PURPLE:
                 pen_color = this.getResources().getColor(R.color.color_purple);
                 break;
-            case 1010:
+            case SetColorConfig.COLOR_YELLOW:
                 pen_color = Color.YELLOW;
                 break;
         }
@@ -225,7 +227,7 @@ public class DrawView extends View {
 
     /**
      * mToolBean records only the first pen passed in; later calls change the paint but not
-     * mToolBean. Code 1005 and unknown codes give black.
+     * mToolBean. COLOR_BLACK and unknown codes give black.
      */
     public void updatePen(ToolBean toolBean) {//更新多彩笔的颜色及粗细
         if(mToolBean == null){
@@ -235,28 +237,28 @@ public class DrawView extends View {
         }
         int colorNum = toolBean.getColorNum();
         switch (colorNum) {
-            case 1001:
+            case SetColorConfig.COLOR_BLUE:
                 setPenColor(Color.BLUE);
                 break;
-            case 1002:
+            case SetColorConfig.COLOR_SKY_BLUE:
                 setPenColor(this.getResources().getColor(R.color.color_sky_blue));
                 break;
-            case 1004:
+            case SetColorConfig.COLOR_GREEN:
                 setPenColor(Color.GREEN);
                 break;
-            case 1005:
+            case SetColorConfig.COLOR_BLACK:
                 setPenColor(Color.BLACK);
                 break;
-            case 1006:
+            case SetColorConfig.COLOR_RED:
                 setPenColor(Color.RED);
                 break;
-            case 1007:
+            case SetColorConfig.COLOR_ORANGE:
                 setPenColor(this.getResources().getColor(R.color.color_orange));
                 break;
-            case 1008:
+            case SetColorConfig.COLOR_PURPLE:
                 setPenColor(this.getResources().getColor(R.color.color_purple));
                 break;
-            case 1010:
+            case SetColorConfig.COLOR_YELLOW:
                 setPenColor(Color.YELLOW);
                 break;
             default:
