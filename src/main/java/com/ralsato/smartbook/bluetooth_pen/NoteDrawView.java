@@ -253,31 +253,31 @@ public class NoteDrawView extends View {
         int trueColor = Color.BLACK;
         // Only the listed codes map to colours; any other code gives black.
         switch (colorNum) {
-            case 1001:
+            case SetColorConfig.COLOR_BLUE:
                 trueColor = Color.BLUE;
                 break;
 
-            case 1002:
+            case SetColorConfig.COLOR_SKY_BLUE:
                 trueColor = this.getResources().getColor(R.color.color_sky_blue);
                 break;
 
-            case 1004:
+            case SetColorConfig.COLOR_GREEN:
                 trueColor = Color.GREEN;
                 break;
 
-            case 1006:
+            case SetColorConfig.COLOR_RED:
                 trueColor = Color.RED;
                 break;
 
-            case 1007:
+            case SetColorConfig.COLOR_ORANGE:
                 trueColor = this.getResources().getColor(R.color.color_orange);
                 break;
 
-            case 1008:
+            case SetColorConfig.COLOR_PURPLE:
                 trueColor = this.getResources().getColor(R.color.color_purple);
                 break;
 
-            case 1010:
+            case SetColorConfig.COLOR_YELLOW:
                 trueColor = Color.YELLOW;
                 break;
             default:
