@@ -109,6 +109,7 @@ class BTLEAdt implements PenConnection {
     private BluetoothGatt gatt = null;
     private BluetoothGattCharacteristic writeCharacteristic = null;
     private int connectionType = 0;
+    private int batteryLevel = 0;
     private int penStatus = 1;
     public String fwVersion = "";
     public String bleVersion = "";
@@ -1208,7 +1209,7 @@ class BTLEAdt implements PenConnection {
         if (this.connectedThread == null)
             return 0;
         else
-            return this.connectionType;
+            return this.batteryLevel;
     }
 
     public void initSessions() {
@@ -1936,6 +1937,9 @@ class BTLEAdt implements PenConnection {
                         }
                     }
                     return;
+                case 7:
+                    batteryLevel = msg.getContentByJSONObject().optInt("INT_BATT_VAL");
+                    break;
                 case 11:
                     offlineSections.clear();
                     offlineAvailableCount = 0;

@@ -254,7 +254,7 @@ public class AFPenClientCtrl implements IAFPenMsgListener, IAFPenOfflineDataList
                     int power = jo.getInt("INT_BATT_VAL");
 
                     if (null != mPenConnectCallBack)
-                        mPenConnectCallBack.onConnectStatus(penMsg.pen_mac_address,null,6,String.valueOf(power));
+                        mPenConnectCallBack.onConnectStatus(penMsg.pen_mac_address,null,7,String.valueOf(power));
 
                     // For example, 7 becomes 70.
                     sLeftPower = power * 10;
