@@ -289,14 +289,16 @@ public class OtaUpdateManager {
         //----------------获取真正的使用的mac地址----------------------
         String[] mac_parts = mac.split(":");//mac地址的解析为mac地址部分的集合
         if (mac_parts.length == 6) {
-            BiBiCommand.upgradePenFirmwareWithProgress(mContext);
-            byte[] macbyte = HextoByteArray(this.mac.replaceAll(":", ""));//二进制数组
-            int lastmacbyte = macbyte[5]+1;
-            String lastmac = Integer.toHexString(lastmacbyte&0xff);
-            if(lastmac.length() == 1){
-                lastmac = "0"+ lastmac;
+            //调用方已让未进入dfu的笔进入升级模式；已在dfu的笔地址不变
+            if(checkConnect() != 2){
+                byte[] macbyte = HextoByteArray(this.mac.replaceAll(":", ""));//二进制数组
+                int lastmacbyte = macbyte[5]+1;
+                String lastmac = Integer.toHexString(lastmacbyte&0xff);
+                if(lastmac.length() == 1){
+                    lastmac = "0"+ lastmac;
+                }
+                this.mac = mac_parts[0] + ":" + mac_parts[1]+ ":" + mac_parts[2]+ ":" + mac_parts[3]+ ":" + mac_parts[4]+ ":" + lastmac.toUpperCase();
             }
-            this.mac = mac_parts[0] + ":" + mac_parts[1]+ ":" + mac_parts[2]+ ":" + mac_parts[3]+ ":" + mac_parts[4]+ ":" + lastmac.toUpperCase();
             //----------------获取真正的使用的mac地址 结束----------------------------------------
             startOta();//开始固件升级
         } else {
