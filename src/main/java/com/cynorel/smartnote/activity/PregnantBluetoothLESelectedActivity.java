@@ -222,6 +222,12 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
      */
     private void processCallBack()
     {
+          // A rescan started after the tap empties mList, so the tapped row can be gone by the
+          // time the dialog is confirmed.
+          if (mCurPosition > mList.size() - 1)
+          {
+              return;
+          }
           String newMac = mList.get(mCurPosition).getAddress();
 
          if (!TextUtils.isEmpty(mConnectedPenMac) && !TextUtils.isEmpty(newMac))

@@ -33,6 +33,7 @@ import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.TestSupport;
 import com.dalrilor.bpen.service.BluetoothLEService;
 import com.ralsato.commonlibrary.SPWrap.SharedPreferencesUtils;
+import com.ralsato.commonlibrary.UI.Title.TitleBar;
 import com.ralsato.smartbook.PregnantApplication;
 import com.ralsato.smartbook.ralsato_pen.PenConfigure;
 import com.ralsato.smartbook.ralsato_pen.RalsatoPen;
@@ -134,6 +135,24 @@ public class PenListConnectTest {
         assertEquals(MainHomeActivity.class.getName(), next.getComponent().getClassName());
         RalsatoBluetoothDevice chosen = (RalsatoBluetoothDevice) next.getSerializableExtra(BluetoothDevice.EXTRA_DEVICE);
         assertEquals(mac, chosen.getAddress());
+    }
+
+    @Test
+    public void rescanWhileTheServerIsAskedLeavesTheConfirmationHarmless() throws Exception {
+        TestSupport.signIn(app, "13900001111", "secret12");
+        PregnantBluetoothLESelectedActivity activity =
+                Robolectric.buildActivity(PregnantBluetoothLESelectedActivity.class).setup().get();
+        penAdvertises("A4:C1:38:0F:22:05");
+
+        tapRow(activity.findViewById(R.id.bluetooth_list), 0);
+        // the rescan button is tapped before the server's answer brings up the question
+        ((TitleBar) activity.findViewById(R.id.tb_main_title_bar)).getRightView().performClick();
+        TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
