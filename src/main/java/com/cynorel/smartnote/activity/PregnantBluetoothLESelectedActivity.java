@@ -401,7 +401,9 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
         } catch (LocationException e) {
             e.printStackTrace();
 
-
+            // Setup above was skipped, so the screen closes as it does with Bluetooth off.
+            ToastUtils.showShort(getString(R.string.device_need_location));
+            this.finish();
         }
 
     }

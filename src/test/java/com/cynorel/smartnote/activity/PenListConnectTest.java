@@ -22,6 +22,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -153,6 +154,21 @@ public class PenListConnectTest {
 
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void screenOpenedWithLocationOffClosesWithTheReason() {
+        // the G model (TOne driver) needs location switched on to scan
+        PenConfigure.setUserPenType(app, RalsatoPenType.PEN_TYPE_TONE_0.getPenType());
+        PregnantApplication.mCommonApplication.unLoadPenDriver();
+        PregnantApplication.mCommonApplication.getRalsatoPen();
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+
+        PregnantBluetoothLESelectedActivity activity =
+                Robolectric.buildActivity(PregnantBluetoothLESelectedActivity.class).setup().get();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(app.getString(R.string.device_need_location), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
