@@ -1043,6 +1043,10 @@ public class PregnantBluetoothLESelectedActivity extends UmengFBaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // The user may have left the screen while the server answered.
+                                if (isFinishing() || isDestroyed()) {
+                                    return;
+                                }
                                 connectNew(newMac, dialogType);
                             }
                         });

@@ -157,6 +157,22 @@ public class PenListConnectTest {
     }
 
     @Test
+    public void leavingBeforeTheServerAnswersShowsNoQuestion() throws Exception {
+        TestSupport.signIn(app, "13900001111", "secret12");
+        PregnantBluetoothLESelectedActivity activity =
+                Robolectric.buildActivity(PregnantBluetoothLESelectedActivity.class).setup().get();
+        penAdvertises("A4:C1:38:0F:22:06");
+
+        tapRow(activity.findViewById(R.id.bluetooth_list), 0);
+        // back in the title bar before the server's answer comes
+        ((TitleBar) activity.findViewById(R.id.tb_main_title_bar)).getLeftView().performClick();
+        TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        assertTrue(activity.isFinishing());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void screenOpenedWithLocationOffClosesWithTheReason() {
         // the G model (TOne driver) needs location switched on to scan
         PenConfigure.setUserPenType(app, RalsatoPenType.PEN_TYPE_TONE_0.getPenType());
