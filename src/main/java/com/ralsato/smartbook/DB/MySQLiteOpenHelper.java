@@ -8,6 +8,7 @@ import com.ralsato.smartbook.DB.greendao.BookStatusDao;
 import com.ralsato.smartbook.DB.greendao.DaoMaster;
 import com.ralsato.smartbook.DB.greendao.MicroClassInfoDao;
 import com.ralsato.smartbook.DB.greendao.OffLineDotInfoDao;
+import com.ralsato.smartbook.DB.greendao.PdfFileInfoDao;
 import com.ralsato.smartbook.DB.greendao.RecordBeanDao;
 import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
@@ -36,6 +37,6 @@ public class MySQLiteOpenHelper extends DaoMaster.OpenHelper {
         DaoMaster.dropAllTables(database,ifExists);
       }
     }, RecordBeanDao.class, MicroClassInfoDao.class, BookStatusDao.class, BookInfoDao.class,
-            OffLineDotInfoDao.class);
+            OffLineDotInfoDao.class, PdfFileInfoDao.class);
   }
 }

@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.ralsato.smartbook.bean.BookInfo;
 import com.ralsato.smartbook.bean.MicroClassInfo;
 import com.ralsato.smartbook.bean.OffLineDotInfo;
+import com.ralsato.smartbook.bean.PdfFileInfo;
 import com.ralsato.smartbook.bean.RecordBean;
 import com.ralsato.smartbook.pregnant_bean.BookStatus;
 
@@ -97,7 +98,7 @@ public class DbUpgradeTest {
         assertEquals(99, dots.get(0).getTimelong());
         assertEquals(0f, dots.get(0).getLineWidth(), 0f);
 
-        // Tables left out of the migration come back empty, in the new form.
+        // Tables left out of the migration, or missing from the old database, come back empty, in the new form.
         assertEquals(0, SearchHistoryOP.queryCount());
         assertTrue(PdfFileDao.queryAll().isEmpty());
 
@@ -109,5 +110,26 @@ public class DbUpgradeTest {
         RecordDao.insertRecord(added);
         assertTrue(added.getRecordId() > record.getRecordId());
         assertEquals(2, RecordDao.queryRecordByMyBookId("u1", "m1").size());
+    }
+
+    @Test
+    public void upgradeKeepsTheSavedPdfFiles() {
+        Context context = RuntimeEnvironment.getApplication();
+        writeOldDatabase(context);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("CREATE TABLE \"PDF_FILE_INFO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"uid\" TEXT,"
+                + " \"fileName\" TEXT, \"fileFullPath\" TEXT, \"fileSize\" TEXT, \"bookId\" TEXT,"
+                + " \"MY_BOOK_ID\" TEXT, \"filePages\" TEXT, \"pages\" TEXT, \"createTime\" INTEGER NOT NULL)");
+        db.execSQL("INSERT INTO \"PDF_FILE_INFO\" (\"uid\", \"fileName\", \"fileFullPath\", \"createTime\")"
+                + " VALUES (?, ?, ?, ?)", new Object[]{"u1", "A5.pdf", "/sdcard/A5.pdf", 100});
+        db.close();
+
+        DatabaseUtils.setupDatabaseSupportUpgrade(context, DB_NAME);
+
+        List<PdfFileInfo> pdfs = PdfFileDao.queryAll();
+        assertEquals(1, pdfs.size());
+        assertEquals("A5.pdf", pdfs.get(0).getPdfFileName());
+        assertEquals("/sdcard/A5.pdf", pdfs.get(0).getFileFullPath());
     }
 }
