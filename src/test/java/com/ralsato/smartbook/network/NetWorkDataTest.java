@@ -353,4 +353,19 @@ public class NetWorkDataTest {
         assertNull(listener.result);
         assertNotNull(listener.error);
     }
+
+    /** HttpUtils.doGet puts the parameters in the query: a space, "&", "=" or Chinese text reaches the server whole. */
+    @Test
+    public void getParametersReachTheServerWhole() throws Exception {
+        UserInfo user = signIn("13800000006");
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", user.getId());
+        params.put("token", user.getToken());
+        params.put("realname", "Ann & Bob=1 张");
+        Listener listener = new Listener();
+        HttpUtils.doGet(context, 9, ServerURL.url_info_revise, null, params, listener);
+        listener.await();
+        assertNull(listener.error);
+        assertEquals("Ann & Bob=1 张", login("13800000006", "secret1").getData().getRealname());
+    }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
+import com.ralsato.commonlibrary.net.convert.URLEncodedUtil;
 
 import java.io.File;
 import java.util.Map;
@@ -66,7 +67,7 @@ public class HttpConvert {
         StringBuffer str = new StringBuffer();
         if(paramsMap != null){
             for(Map.Entry<String, Object> entry:paramsMap.entrySet()){
-                str.append(entry.getKey()+ "=" + entry.getValue());
+                str.append(URLEncodedUtil.toURLEncoded(entry.getKey())+ "=" + URLEncodedUtil.toURLEncoded(String.valueOf(entry.getValue())));
                 str.append("&");
             }
             if(str.length() > 0){
