@@ -90,8 +90,8 @@ public class TemplateUtils {
     }
 
     public static void setBookPageTemplateResId(Context context, String bookPreFix, int page, long bookId, int pageType, int picID) {
-        // The page key joins prefix, page, pageType and book id: "note", 3, 1, 7 give "note317".
-        SharedPreferencesUtils.setParam(context, bookPreFix + page + pageType
+        // The page key joins prefix, page, pageType and book id: "note", 3, 1, 7 give "note3_1_7".
+        SharedPreferencesUtils.setParam(context, bookPreFix + page + "_" + pageType + "_"
                 + bookId, picID);
         // Also overwrites the book-level id, so pages without their own entry take the latest one
         // set.
@@ -100,23 +100,23 @@ public class TemplateUtils {
 
     public static void setBookPageTemplateURL(Context context, String bookPreFix, int page, long bookId, int pageType, String templeURL) {
         // Same key as the resource id plus "_url"; the book-level URL is overwritten too.
-        SharedPreferencesUtils.setParam(context, bookPreFix + page + pageType + bookId + "_url",
+        SharedPreferencesUtils.setParam(context, bookPreFix + page + "_" + pageType + "_" + bookId + "_url",
                 templeURL);
         setBookTempleURL(context, bookPreFix, bookId, templeURL);
     }
 
     private static String getBookPageTemplateURL(Context context, String bookPreFix, int page, long bookId, int pageType) {
         return (String) SharedPreferencesUtils.getParam(context,
-                bookPreFix + page + pageType + bookId + "_url", "");
+                bookPreFix + page + "_" + pageType + "_" + bookId + "_url", "");
     }
 
     private static void removeBookPageTemplateURL(Context context, String bookPreFix, int page, long bookId, int pageType) {
         SharedPreferencesUtils
-                .removeString(context, bookPreFix + page + pageType + bookId + "_url");
+                .removeString(context, bookPreFix + page + "_" + pageType + "_" + bookId + "_url");
     }
 
     private static int getBookPageTemplateResId(Context context, String bookPreFix, int page, long bookId, int pageType) {
-        return (int) SharedPreferencesUtils.getParam(context, bookPreFix + page + pageType
+        return (int) SharedPreferencesUtils.getParam(context, bookPreFix + page + "_" + pageType + "_"
                 + bookId, -1);
     }
 

@@ -443,6 +443,14 @@ public class PregnantBookReadActivityTest {
         assertEquals(R.drawable.template5, TemplateUtils.getTemplateResId(activity, user.getId(), book.getBookId(), book.getMybookId(), 3));
     }
 
+    /** A page's template stays on that page: book 7 page 1 of my book 15 is not book 71 page 1 of my book 5. */
+    @Test
+    public void chosenTemplateStaysOnItsOwnPage() {
+        TemplateUtils.setBookPageTemplateResId(context, user.getId(), 7, 15, 1, R.drawable.template5);
+        assertEquals(R.drawable.template5, TemplateUtils.getTemplateResId(context, user.getId(), 7, 15, 1));
+        assertEquals(TemplateUtils.getDefaultTemplate(1), TemplateUtils.getTemplateResId(context, user.getId(), 71, 5, 1));
+    }
+
     @Test
     public void pageImageIsSharedAndSavedToTheGallery() throws Exception {
         PregnantBookReadActivity activity = open(4);
