@@ -327,7 +327,7 @@ public class NetWorkData {
      * @throws NetException
      */
     public static void userUpdateNickName(final Context context, final int requestCode, final Map<String, Object> params, IHttpListen listen) throws CommonException, NetException {
-        HttpUtils.doPostJson(context, requestCode, null, null, params, null, listen, RespBase.class);
+        HttpUtils.doPostJson(context, requestCode, ServerURL.url_info_revise, null, params, null, listen, RespBase.class);
     }
 
     /**

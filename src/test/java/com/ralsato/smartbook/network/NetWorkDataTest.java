@@ -368,4 +368,18 @@ public class NetWorkDataTest {
         assertNull(listener.error);
         assertEquals("Ann & Bob=1 张", login("13800000006", "secret1").getData().getRealname());
     }
+
+    /** NetWorkData.userUpdateNickName sends the new name to the server. */
+    @Test
+    public void nickNameUpdateReachesTheServer() throws Exception {
+        UserInfo user = signIn("13800000007");
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", user.getId());
+        params.put("token", user.getToken());
+        params.put("realname", "Nick");
+        Listener listener = new Listener();
+        NetWorkData.userUpdateNickName(context, 10002, params, listener);
+        assertEquals("200", ((RespBase) listener.await()).getStatus());
+        assertEquals("Nick", login("13800000007", "secret1").getData().getRealname());
+    }
 }
