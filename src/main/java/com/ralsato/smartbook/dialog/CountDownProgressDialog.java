@@ -58,8 +58,8 @@ public class CountDownProgressDialog extends Dialog {
     }
 
     /**
-     * The countdown runs 10,000 ms (10 s). When it ends only a log line is written, and the dialog
-     * stays open until dismissed elsewhere.
+     * The countdown runs 10,000 ms (10 s). When it ends the listener, if any, is notified, and the
+     * dialog stays open until dismissed elsewhere.
      */
     public void showAndNotify(MyCountTimer.ICountTimerNotify iCountTimerNotify) {
         show();
@@ -69,6 +69,8 @@ public class CountDownProgressDialog extends Dialog {
             @Override
             public void countdownFinished() {
                 Log.d(TAG, "CountDownProgressDialog finished");
+                if (iCountTimerNotify != null)
+                    iCountTimerNotify.OnCountTimerFinished();
             }
         });
     }

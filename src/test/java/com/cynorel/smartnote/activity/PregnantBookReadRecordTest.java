@@ -34,6 +34,7 @@ import com.ralsato.smartbook.bean.PenDotBean;
 import com.ralsato.smartbook.bean.RecordBean;
 import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.smartbook.bean.net.RespMyBookList;
+import com.ralsato.smartbook.dialog.CountDownProgressDialog;
 import com.ralsato.smartbook.dialog.RecordDialog;
 import com.ralsato.smartbook.dialog.RecordVideoDialog;
 import com.ralsato.smartbook.dialog.RecordVideoSaveDialog;
@@ -65,6 +66,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -294,5 +296,15 @@ public class PregnantBookReadRecordTest {
         assertTrue(MicroClassDao.queryAll().isEmpty());
         assertFalse(videos[0].exists());
         assertEquals(0, rv.getAdapter().getItemCount());
+    }
+
+    /** The countdown dialog tells its caller when its 10 s have run. */
+    @Test
+    public void countDownDialogNotifiesWhenItEnds() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        final boolean[] finished = new boolean[1];
+        new CountDownProgressDialog(activity).showAndNotify(() -> finished[0] = true);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue(finished[0]);
     }
 }
