@@ -803,6 +803,7 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
                 // A failed page load lets the adapter offer a retry; a failed refresh only
                 // restores load-more and stops the spinner.
                 if (mIsLoaddingMore) {
+                    mPageIndex--;
                     mAdapter.loadMoreFail();
                 } else {
                     mAdapter.setEnableLoadMore(true);

@@ -17,8 +17,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cynorel.smartnote.MainHomeActivityTest;
 import com.cynorel.smartnote.R;
 import com.cynorel.smartnote.TestSupport;
+import com.lzy.okgo.OkGo;
+import com.ralsato.smartbook.bean.UserInfo;
 import com.ralsato.commonlibrary.UI.utils.ClipboardUtils;
 import com.ralsato.smartbook.activity.WebviewActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -36,9 +39,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Favourites: a web link on the clipboard is offered when the screen shows, read with jsoup, saved
@@ -138,5 +149,58 @@ public class FavoriteActivityTest {
         waitFor(() -> emptyAgain.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, emptyAgain.getVisibility());
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.rv_favourite)).getAdapter().getItemCount());
+    }
+
+    private static String nameOfRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name))
+                .getText().toString();
+    }
+
+    @Test
+    public void retryAfterAFailedPageLoadsThatSamePage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfo user = TestSupport.signIn(context, "13800005526", "secret12");
+        StringBuilder beans = new StringBuilder();
+        for (int i = 1; i <= 25; i++) {
+            String n = String.format("%02d", i);
+            beans.append(i > 1 ? "," : "").append("{\"favouriteURL\":\"http://127.0.0.1/f").append(n)
+                    .append("\",\"favouriteName\":\"收藏").append(n).append("\"}");
+        }
+        MainHomeActivityTest.postBook("favourite_upload", "uid=" + user.getId() + "&token=" + user.getToken()
+                + "&data=" + URLEncoder.encode("{\"FavouriteInfoBeans\":[" + beans + "]}", "UTF-8"));
+        ClipboardUtils.clear(context);
+
+        // the second list request (page 2) fails once, as when the network drops
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        AtomicInteger queries = new AtomicInteger();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().toString().endsWith("favourite_query") && queries.incrementAndGet() == 2) {
+                return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(503)
+                        .message("Service Unavailable").body(ResponseBody.create(MediaType.get("text/plain"), "")).build();
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.rv_favourite);
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+            assertEquals("收藏25", nameOfRow(list, 0));
+
+            // reaching the end asks for page 2, which fails; coming back to the end asks again
+            list.scrollToPosition(9);
+            waitFor(() -> queries.get() == 2);
+            long failed = System.currentTimeMillis() + 500;
+            waitFor(() -> System.currentTimeMillis() > failed);
+            list.scrollBy(0, -10000);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.scrollBy(0, 10000);
+            waitFor(() -> list.getAdapter().getItemCount() >= 20);
+            assertEquals(20, list.getAdapter().getItemCount());
+            assertEquals("收藏15", nameOfRow(list, 10));
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
     }
 }
