@@ -472,14 +472,15 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
             return false;
         }
 
-        //如果不是以http开头的网址的话
-        if (mClipBoardURL.length() < 4 || mClipBoardURL.substring(0, 4).compareToIgnoreCase("http") != 0) {
+        //如果不含http网址的话
+        if (!mClipBoardURL.toLowerCase().matches("(?s).*https?://.*")) {
             return false;
         }
 
         int posFirstHttp = mClipBoardURL.indexOf("http://");
-        if (posFirstHttp == -1) {
-            posFirstHttp = mClipBoardURL.indexOf("https://");
+        int posFirstHttps = mClipBoardURL.indexOf("https://");
+        if (posFirstHttp == -1 || (posFirstHttps != -1 && posFirstHttps < posFirstHttp)) {
+            posFirstHttp = posFirstHttps;
         }
 
         if (posFirstHttp != -1) {

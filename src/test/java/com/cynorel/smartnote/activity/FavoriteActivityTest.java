@@ -203,4 +203,38 @@ public class FavoriteActivityTest {
             OkGo.getInstance().setOkHttpClient(client);
         }
     }
+
+    @Test
+    public void sharedTextWithATitleBeforeTheLinkIsSavedUnderThatTitle() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestSupport.signIn(context, "13800005527", "secret12");
+        ClipboardUtils.copyText(context, "【孕期好文】" + pageUrl);
+
+        FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        View empty = activity.findViewById(R.id.sv_empty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE && ShadowAlertDialog.getLatestDialog() != null);
+        AlertDialog offer = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotNull(offer);
+        assertEquals(pageUrl, shadowOf(offer).getMessage().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        RecyclerView list = activity.findViewById(R.id.rv_favourite);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("【孕期好文】", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void secureLinkHoldingAPlainLinkIsOfferedWhole() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestSupport.signIn(context, "13800005528", "secret12");
+        String link = "https://example.com/jump?to=" + pageUrl;
+        ClipboardUtils.copyText(context, link);
+
+        FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        View empty = activity.findViewById(R.id.sv_empty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE && ShadowAlertDialog.getLatestDialog() != null);
+        AlertDialog offer = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotNull(offer);
+        assertEquals(link, shadowOf(offer).getMessage().toString());
+    }
 }
