@@ -540,10 +540,7 @@ public class SearchActivity extends UmengFBaseActivity implements IHttpListen {
                     if (mIsLoaddingMore) {
                         mDataList.addAll(searchNoteRes.getData().getSearchInfos());
                         mSwipeRefreshLayout.setRefreshing(false);
-                        // Total is overwritten with the item count of this page before the
-                        // more-check. Whether another page follows therefore depends on this page
-                        // alone.
-                        searchNoteRes.getData().setTotal(searchNoteRes.getData().getSearchInfos().size());
+                        // Whether another page follows is decided from the server total.
                         if (MoreDataUtil.isHaveMore(searchNoteRes.getData().getTotal(), PAGE_SIZE, mPageIndex)) {
                             mAdapter.setEnableLoadMore(true);
                             mAdapter.loadMoreComplete();

@@ -48,4 +48,29 @@ public class SearchActivityTest {
         assertEquals(1, results.getChildCount());
         assertEquals("牛顿定律", ((TextView) results.getChildAt(0).findViewById(R.id.tv_note_name)).getText().toString());
     }
+
+    @Test
+    public void pagesOnPastTheSecondPageOfResults() throws Exception {
+        TestSupport.baseUrl();
+        UserInfo user = TestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000119", "home123");
+        String reply = MainHomeActivityTest.postBook("activeBook", "uid=" + user.getId() + "&token=" + user.getToken()
+                + "&bookId=21&booknameForUser=%E7%89%A9%E7%90%86");
+        String myBookId = JsonUtil.getGson().fromJson(reply, RespAddBook.class).getData().getMybookid();
+        for (int page = 1; page <= 25; page++) {
+            OpenBookTest.putPage(user, "21", myBookId, page, "牛顿第" + page + "页", new byte[]{1, 2, 3});
+        }
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText key = ((CommonTitleBar) search.findViewById(R.id.common_title_bar)).getCenterSearchEditText();
+        key.setText("牛顿");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.rv_search_result);
+        TestSupport.idleUntil(() -> results.getAdapter().getItemCount() == 10);
+        // each time the last row comes into view the next page of ten is asked for
+        results.scrollBy(0, 100000);
+        TestSupport.idleUntil(() -> results.getAdapter().getItemCount() == 20);
+        results.scrollBy(0, 100000);
+        TestSupport.idleUntil(() -> results.getAdapter().getItemCount() == 25);
+        assertEquals(25, results.getAdapter().getItemCount());
+    }
 }
