@@ -540,7 +540,7 @@ public class HomeFragment extends BaseFragment implements IHttpListen, View.OnCl
                             9002,
                             map);
                 }
-                return false;
+                return true;
             }
         });
     }

@@ -10,7 +10,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The books tab: the "+" tile opens the shop, a book chosen there is activated and shows on the
@@ -147,5 +155,40 @@ public class HomeFragmentTest {
         home.onActivityResult(9002, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("新名字", nameAt(books, 0, R.id.tv_book_name1));
+    }
+
+    /** Presses the view with the finger held past the long-press time, then lifts it. */
+    private static void holdAndLift(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void holdingACoverOpensOnlyTheBooksDetails() throws Exception {
+        TestSupport.baseUrl();
+        UserInfo user = TestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000133", "home123");
+        MainHomeActivityTest.activateBook(user, "21", "物理");
+        MainHomeActivity home = MainHomeActivityTest.startMainHome();
+        RecyclerView books = home.findViewById(R.id.rv_home_book);
+        TestSupport.idleUntil(() -> books.getChildCount() > 0);
+
+        holdAndLift(home, books.getChildAt(0).findViewById(R.id.iv_book_cover1));
+        // give a tap's book check time to come back from the server and open the book
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertEquals(Arrays.asList(BookDetailNoOutlineActivity.class.getName()), started);
     }
 }
