@@ -783,6 +783,13 @@ public class FavoriteActivity extends UmengFBaseActivity implements View.OnClick
                     }
                 } else {
                     ToastUtils.showToast(getApplicationContext(),"获取收藏数据失败!");
+                    if (mIsLoaddingMore) {
+                        mPageIndex--;
+                        mAdapter.loadMoreFail();
+                    } else {
+                        mAdapter.setEnableLoadMore(true);
+                        mSwipeRefreshLayout.setRefreshing(false);
+                    }
                 }
                 break;
         }

@@ -44,10 +44,12 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -160,8 +162,24 @@ public class FavoriteActivityTest {
 
     @Test
     public void retryAfterAFailedPageLoadsThatSamePage() throws Exception {
+        // the request fails as when the network drops
+        retryAfterAFailedPageTwo("13800005526", request -> new Response.Builder().request(request)
+                .protocol(Protocol.HTTP_1_1).code(503).message("Service Unavailable")
+                .body(ResponseBody.create(MediaType.get("text/plain"), "")).build());
+    }
+
+    @Test
+    public void retryAfterAPageRefusedByTheServerLoadsThatSamePage() throws Exception {
+        // the server answers with an error status
+        retryAfterAFailedPageTwo("13800005529", request -> new Response.Builder().request(request)
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.get("application/json"), "{\"status\":\"500\",\"msg\":\"服务器忙\"}")).build());
+    }
+
+    /** 25 favourites saved; the second list request (page 2) gets the failure once, then the user retries. */
+    private void retryAfterAFailedPageTwo(String phone, Function<Request, Response> failure) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        UserInfo user = TestSupport.signIn(context, "13800005526", "secret12");
+        UserInfo user = TestSupport.signIn(context, phone, "secret12");
         StringBuilder beans = new StringBuilder();
         for (int i = 1; i <= 25; i++) {
             String n = String.format("%02d", i);
@@ -172,13 +190,11 @@ public class FavoriteActivityTest {
                 + "&data=" + URLEncoder.encode("{\"FavouriteInfoBeans\":[" + beans + "]}", "UTF-8"));
         ClipboardUtils.clear(context);
 
-        // the second list request (page 2) fails once, as when the network drops
         OkHttpClient client = OkGo.getInstance().getOkHttpClient();
         AtomicInteger queries = new AtomicInteger();
         OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
             if (chain.request().url().toString().endsWith("favourite_query") && queries.incrementAndGet() == 2) {
-                return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(503)
-                        .message("Service Unavailable").body(ResponseBody.create(MediaType.get("text/plain"), "")).build();
+                return failure.apply(chain.request());
             }
             return chain.proceed(chain.request());
         }).build());
